@@ -1,0 +1,63 @@
+package zenderia.PhysicsQuiz;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import anywheresoftware.b4a.objects.ConcreteViewWrapper;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+
+/** Job 13 (e-mail the author) and job 15 (the play-services check, logged). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class EmailPlayServicesTest {
+    private static final String ACCOUNT = "Γιώργος Λ. <giorgos@example.com>";
+
+    @Test
+    public void emailButtonsStartAnEmailToTheAuthor() throws Exception {
+        AppHarness.startServer();
+        try {
+            main activity = AppHarness.launchSignedIn(ACCOUNT);
+            AppHarness.click(view(activity, "btnSettings1"));
+            for (String button : new String[] {"btnEmail", "btnSendEmail"}) {
+                AppHarness.click(view(activity, button));
+                Intent intent = shadowOf(activity).getNextStartedActivity();
+                assertEquals(Intent.ACTION_SEND, intent.getAction());
+                assertArrayEquals(new String[] {"author@quiz.example"}, intent.getStringArrayExtra(Intent.EXTRA_EMAIL));
+                assertEquals("Quiz Φυσικής", intent.getStringExtra(Intent.EXTRA_SUBJECT));
+            }
+        } finally {
+            AppHarness.stopServer();
+        }
+    }
+
+    @Test
+    public void playServicesAreCheckedOnResumeAndOnTheName() throws Exception {
+        AppHarness.startServer();
+        try {
+            main activity = AppHarness.launchSignedIn(ACCOUNT);
+            assertTrue(logged(">>> true"));
+            ShadowLog.clear();
+            AppHarness.click(activity._lblname);
+            assertTrue(logged("true"));
+        } finally {
+            AppHarness.stopServer();
+        }
+    }
+
+    private static boolean logged(String message) {
+        return ShadowLog.getLogs().stream().anyMatch(l -> "B4A".equals(l.tag) && message.equals(l.msg));
+    }
+
+    private static ConcreteViewWrapper view(main activity, String name) {
+        ConcreteViewWrapper w = new ConcreteViewWrapper();
+        w.setObject(activity.findViewById(activity.getResources().getIdentifier(name, "id", activity.getPackageName())));
+        return w;
+    }
+}

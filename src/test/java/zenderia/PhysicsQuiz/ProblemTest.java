@@ -1,0 +1,55 @@
+package zenderia.PhysicsQuiz;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.widget.EditText;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 12 (a fresh JVM of its own; the question steps are SendToFriendTest's). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class ProblemTest {
+    private static final String ACCOUNT = "Άννα Β. <anna@example.com>";
+
+    /** Job 12, and both panels only for a signed-in user. */
+    @Test
+    public void reportProblem() throws Exception {
+        AppHarness.startServer();
+        try {
+            main activity = AppHarness.launchSignedIn(ACCOUNT);
+            SendToFriendTest.answerAndShow(activity);
+            SendToFriendTest.click(activity, R.id.pnlShowQuestionFriend);
+            SendToFriendTest.click(activity, R.id.pnlShowQuestionProblem);
+            assertTrue(activity._pnlquestionproblem.getVisible());
+            assertFalse(activity._pnlquestionfriend.getVisible());
+
+            SendToFriendTest.click(activity, R.id.btnSendQuestionProblem);
+            AppHarness.awaitToast("Πρέπει να γράψεις την παρατήρησή σου!");
+            SendToFriendTest.type((EditText) activity._txtquestionproblem.getObject(), "Λείπει η μονάδα.");
+            SendToFriendTest.click(activity, R.id.btnSendQuestionProblem);
+            AppHarness.pressDialog(AlertDialog.BUTTON_POSITIVE);
+            AppHarness.awaitToast("Η παρατήρησή σου στάλθηκε! Ευχαριστούμε!");
+            assertFalse(activity._pnlquestionproblem.getVisible());
+            String log = SendToFriendTest.serverLog();
+            assertTrue(log, log.matches("(?s).*sendProblem \\{(?=[^\n]*qid=1)(?=[^\n]*email=anna@example.com)"
+                    + "(?=[^\n]*message=Λείπει η μονάδα\\.).*"));
+
+            SendToFriendTest.click(activity, R.id.btBackFromShow);
+            SendToFriendTest.click(activity, R.id.btnSettings1);
+            SendToFriendTest.click(activity, R.id.btnSignOut);
+            SendToFriendTest.click(activity, R.id.btnSettings1);
+            SendToFriendTest.showFirstAnswered(activity);
+            SendToFriendTest.click(activity, R.id.pnlShowQuestionFriend);
+            SendToFriendTest.click(activity, R.id.pnlShowQuestionProblem);
+            assertFalse(activity._pnlquestionfriend.getVisible());
+            assertFalse(activity._pnlquestionproblem.getVisible());
+        } finally {
+            AppHarness.stopServer();
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package zenderia.PhysicsQuiz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import uk.co.martinpearman.b4a.webviewextras.WebViewExtras;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class SendToFriendTest {
+    private static final String ACCOUNT = "Άννα Β. <anna@example.com>";
+    private static final String FRIEND = "kostas@example.com";
+
+    @Test
+    public void sendAnsweredQuestionToFriend() throws Exception {
+        AppHarness.startServer();
+        try {
+            main activity = AppHarness.launchSignedIn(ACCOUNT);
+            answerAndShow(activity);
+            click(activity, R.id.pnlShowQuestionFriend);
+            assertTrue(activity._pnlquestionfriend.getVisible());
+
+            EditText message = (EditText) activity._txtquestionfriend.getObject();
+            message.setText("Δες αυτή!");
+            assertEquals("(21)", AppHarness.text(activity._lblquestionfriendcharsleft));
+            type(message, " Αυτή η ερώτηση είναι πολύ δύσκολη για σένα!"); // 53 characters, cut to 30
+            assertEquals("Δες αυτή! Αυτή η ερώτηση είναι", message.getText().toString());
+            assertEquals("(0)", AppHarness.text(activity._lblquestionfriendcharsleft));
+
+            EditText address = (EditText) activity._msvfriendsemails._textfield.getObject();
+            click(activity, R.id.btnSendQuestionFriend);
+            AppHarness.awaitToast("Πρέπει να συμπληρώσεις τα στοιχεία!");
+            address.setText("kostas-at-example");
+            click(activity, R.id.btnSendQuestionFriend);
+            AppHarness.awaitToast("Πρέπει να συμπληρώσεις έγκυρο email!");
+            address.setText(" " + FRIEND + " ");
+            click(activity, R.id.btnSendQuestionFriend);
+            AppHarness.pressDialog(AlertDialog.BUTTON_POSITIVE);
+            AppHarness.awaitToast("Η ερώτηση στάλθηκε στον φίλο σου!");
+            assertFalse(activity._pnlquestionfriend.getVisible());
+            assertEquals("", message.getText().toString());
+
+            String inbox = post("name", "check4Friends", "email", FRIEND);
+            assertEquals("[{\"id\":1,\"question_id\":1,\"email_from\":\"anna@example.com\",\"message\":"
+                    + "\"Δες αυτή! Αυτή η ερώτηση είναι\",\"question_message\":\"Ένα αυτοκίνητο κινείται με στα...\"}]",
+                    inbox);
+
+            // restart: the address is offered again, and sending to it again does not repeat it
+            activity = AppHarness.launch(ACCOUNT);
+            AutoCompleteTextView field = (AutoCompleteTextView) activity._msvfriendsemails._textfield.getObject();
+            assertEquals(1, field.getAdapter().getCount());
+            assertEquals(FRIEND, field.getAdapter().getItem(0));
+            showFirstAnswered(activity);
+            click(activity, R.id.pnlShowQuestionFriend);
+            ((EditText) activity._txtquestionfriend.getObject()).setText("Πάλι");
+            field.setText(FRIEND);
+            click(activity, R.id.btnSendQuestionFriend);
+            AppHarness.pressDialog(AlertDialog.BUTTON_POSITIVE);
+            AppHarness.idleUntil(() -> post("name", "check4Friends", "email", FRIEND).contains("Πάλι"));
+            assertEquals(1, activity._listemails.getSize());
+        } finally {
+            AppHarness.stopServer();
+        }
+    }
+
+    /** Answers the first question (rightly), goes home and opens it from clvmyquestions. */
+    static void answerAndShow(main activity) {
+        AppHarness.click(activity._btnstart);
+        AppHarness.idleUntil(() -> activity._myquestion.getSize() == 1);
+        answer(activity, main._correctanswer);
+        click(activity, R.id.btnHome);
+        showFirstAnswered(activity);
+    }
+
+    /** The page's script calls wv_Click; then Finished, and the score panel shows. */
+    static void answer(main activity, String choice) {
+        WebView webView = (WebView) activity._wvquestion.getObject();
+        ((WebViewExtras.Bridge) shadowOf(webView).getJavascriptInterface("B4A")).CallSub("wv_Click", true, choice);
+        AppHarness.idle();
+        AppHarness.click(activity._btnfinished);
+        AppHarness.idleUntil(() -> activity._pnlscore.getVisible());
+    }
+
+    static void showFirstAnswered(main activity) {
+        tap(activity._clvmyquestions._getpanel(0).getObject());
+        assertTrue(activity._frmshowquestion.getVisible());
+    }
+
+    /** Types at the cursor (the end), as the keyboard does. */
+    static void type(EditText field, String text) {
+        field.setSelection(field.length());
+        field.getText().insert(field.getSelectionStart(), text);
+        AppHarness.idle();
+    }
+
+    static void click(main activity, int id) {
+        tap(activity.findViewById(id));
+    }
+
+    static void tap(Object view) {
+        AppHarness.idle();
+        ((View) view).performClick();
+        AppHarness.idle();
+    }
+
+    /** What the stand-in server logged: one line per request, its name and its fields. */
+    static String serverLog() {
+        try {
+            return new String(Files.readAllBytes(Paths.get("target/quizserver.log")), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    static String post(String... fields) {
+        MultipartBody.Builder form = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        for (int i = 0; i < fields.length; i += 2) {
+            form.addFormDataPart(fields[i], fields[i + 1]);
+        }
+        Request request = new Request.Builder().url(System.getProperty("physicsquiz.server") + "/x")
+                .post(form.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+}
