@@ -2,12 +2,9 @@ package zenderia.PhysicsQuiz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.TextView;
-import anywheresoftware.b4a.objects.PanelWrapper;
 import b4a.example3.customlistview;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,8 +24,8 @@ public class AnsweredQuestionsTest {
         AppHarness.startServer();
         try {
             main a = AppHarness.launchSignedIn(ACCOUNT);
-            answer(a, true);
-            answer(a, false);
+            AppHarness.answerNext(a, true);
+            AppHarness.answerNext(a, false);
             // newest first: the wrong answer (no. 2) above the right one (no. 1)
             assertEquals(2, a._clvmyquestions._getsize());
             assertRow(a._clvmyquestions, 0, "2", RED);
@@ -69,35 +66,19 @@ public class AnsweredQuestionsTest {
         }
     }
 
-    /** Answers the next question from home, right or wrong, waits for the score and returns home. */
-    private static void answer(main a, boolean right) throws Exception {
-        tap(a._frmmain2, "btnStart");
-        AppHarness.idleUntil(() -> !main._correctanswer.isEmpty());
-        String choice = right ? main._correctanswer : main._correctanswer.equals("1") ? "2" : "1";
-        Object bridge = shadowOf((WebView) a._wvquestion.getObject()).getJavascriptInterface("B4A");
-        bridge.getClass().getMethod("CallSub", String.class, boolean.class, String.class)
-                .invoke(bridge, "wv_Click", true, choice);
-        AppHarness.idle();
-        AppHarness.click(a._btnfinished);
-        AppHarness.idleUntil(() -> a._pnlscore.getVisible());
-        tap(a._frmmain, "btnHome");
-        AppHarness.idle();
-    }
-
     /** Opens row 0 of the list and checks the shown question; then back home. */
     private static void open(main a, customlistview list, String title, int correct, String... html) {
-        ((View) list._getpanel(0).getObject()).performClick();
-        AppHarness.idle();
+        AppHarness.click((View) list._getpanel(0).getObject());
         assertEquals(main._show_question_page, main._gamestate);
         assertTrue(a._frmshowquestion.getVisible());
         assertEquals(title, AppHarness.text(a._lblquestiontitle));
         assertEquals("Σωστές απαντήσεις\n" + correct + " %", AppHarness.text(a._lblquestioncorrect));
         assertEquals("Λάθος απαντήσεις\n" + (100 - correct) + " %", AppHarness.text(a._lblquestionwrong));
-        String loaded = shadowOf((WebView) a._wvshowquestion.getObject()).getLastLoadDataWithBaseURL().data;
+        String loaded = AppHarness.html(a._wvshowquestion);
         for (String part : html) {
             assertTrue(loaded, loaded.contains(part));
         }
-        tap(a._frmshowquestion, "btBackFromShow");
+        AppHarness.click(a._frmshowquestion, R.id.btBackFromShow);
     }
 
     /** The row's number and its colour, once the row is filled (lazily, from the looper). */
@@ -119,12 +100,5 @@ public class AnsweredQuestionsTest {
         assertEquals(shown == a._clvmyquestions, a._imgvshownquestions.getVisible());
         assertEquals(shown == a._clvmyquestionscorrect, a._imgvshownquestionscorrect.getVisible());
         assertEquals(shown == a._clvmyquestionswrong, a._imgvshownquestionswrong.getVisible());
-    }
-
-    private static void tap(PanelWrapper frame, String name) {
-        View root = (View) frame.getObject();
-        root.findViewById(root.getResources().getIdentifier(name, "id", root.getContext().getPackageName()))
-                .performClick();
-        AppHarness.idle();
     }
 }

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.view.View;
-import android.webkit.WebView;
-import anywheresoftware.b4a.objects.PanelWrapper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,19 +22,19 @@ public class DeleteQuestionsTest {
         AppHarness.startServer();
         try {
             main a = AppHarness.launchSignedIn(ACCOUNT);
-            answer(a, true);
-            answer(a, false);
-            tap(a._frmmain2, "btnSettings1");
+            AppHarness.answerNext(a, true);
+            AppHarness.answerNext(a, false);
+            AppHarness.click(a._frmmain2, R.id.btnSettings1);
 
             // "Όχι" keeps everything
-            tap(a._frmsettings, "btnDeleteQuestions");
+            AppHarness.click(a._frmsettings, R.id.btnDeleteQuestions);
             assertEquals("Διαγραφή όλων των ερωτήσεων;",
                     shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
             AppHarness.pressDialog(AlertDialog.BUTTON_NEGATIVE);
             assertCounts(a, 2, 1, 1);
 
             // "Ναι" empties the lists, their views and their files
-            tap(a._frmsettings, "btnDeleteQuestions");
+            AppHarness.click(a._frmsettings, R.id.btnDeleteQuestions);
             AppHarness.pressDialog(AlertDialog.BUTTON_POSITIVE);
             AppHarness.awaitToast("Διαγράφηκαν...");
             assertCounts(a, 0, 0, 0);
@@ -45,11 +42,11 @@ public class DeleteQuestionsTest {
             assertCounts(a, 0, 0, 0);
 
             // btnClearQuestions asks nothing
-            answer(a, true);
+            AppHarness.answerNext(a, true);
             assertCounts(a, 1, 1, 0);
             ShadowToast.reset();
-            tap(a._frmmain2, "btnSettings1");
-            tap(a._frmsettings, "btnClearQuestions");
+            AppHarness.click(a._frmmain2, R.id.btnSettings1);
+            AppHarness.click(a._frmsettings, R.id.btnClearQuestions);
             assertEquals("Διαγράφηκαν...", ShadowToast.getTextOfLatestToast());
             assertCounts(a, 0, 0, 0);
             a = AppHarness.launch(ACCOUNT);
@@ -68,26 +65,5 @@ public class DeleteQuestionsTest {
         assertEquals(correct, a._clvmyquestionscorrect._getsize());
         assertEquals(wrong, a._myquestionwrong.getSize());
         assertEquals(wrong, a._clvmyquestionswrong._getsize());
-    }
-
-    /** Answers the next question from home, right or wrong, waits for the score and returns home. */
-    private static void answer(main a, boolean right) throws Exception {
-        tap(a._frmmain2, "btnStart");
-        AppHarness.idleUntil(() -> !main._correctanswer.isEmpty());
-        String choice = right ? main._correctanswer : main._correctanswer.equals("1") ? "2" : "1";
-        Object bridge = shadowOf((WebView) a._wvquestion.getObject()).getJavascriptInterface("B4A");
-        bridge.getClass().getMethod("CallSub", String.class, boolean.class, String.class)
-                .invoke(bridge, "wv_Click", true, choice);
-        AppHarness.idle();
-        AppHarness.click(a._btnfinished);
-        AppHarness.idleUntil(() -> a._pnlscore.getVisible());
-        tap(a._frmmain, "btnHome");
-    }
-
-    private static void tap(PanelWrapper frame, String name) {
-        View root = (View) frame.getObject();
-        root.findViewById(root.getResources().getIdentifier(name, "id", root.getContext().getPackageName()))
-                .performClick();
-        AppHarness.idle();
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import anywheresoftware.b4a.objects.ConcreteViewWrapper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,9 +23,9 @@ public class EmailPlayServicesTest {
         AppHarness.startServer();
         try {
             main activity = AppHarness.launchSignedIn(ACCOUNT);
-            AppHarness.click(view(activity, "btnSettings1"));
-            for (String button : new String[] {"btnEmail", "btnSendEmail"}) {
-                AppHarness.click(view(activity, button));
+            AppHarness.click(activity, R.id.btnSettings1);
+            for (int button : new int[] {R.id.btnEmail, R.id.btnSendEmail}) {
+                AppHarness.click(activity, button);
                 Intent intent = shadowOf(activity).getNextStartedActivity();
                 assertEquals(Intent.ACTION_SEND, intent.getAction());
                 assertArrayEquals(new String[] {"author@quiz.example"}, intent.getStringArrayExtra(Intent.EXTRA_EMAIL));
@@ -53,11 +52,5 @@ public class EmailPlayServicesTest {
 
     private static boolean logged(String message) {
         return ShadowLog.getLogs().stream().anyMatch(l -> "B4A".equals(l.tag) && message.equals(l.msg));
-    }
-
-    private static ConcreteViewWrapper view(main activity, String name) {
-        ConcreteViewWrapper w = new ConcreteViewWrapper();
-        w.setObject(activity.findViewById(activity.getResources().getIdentifier(name, "id", activity.getPackageName())));
-        return w;
     }
 }

@@ -5,11 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.graphics.Color;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
-import anywheresoftware.b4a.keywords.Common;
-import anywheresoftware.b4a.randomaccessfile.RandomAccessFile;
 import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,10 +27,10 @@ public class FriendsTest {
             // B answers question 1 (rightly); A sends B question 2 (new to B)
             AppHarness.click(first._btnstart);
             AppHarness.idleUntil(() -> main._qid == 1 && first._myquestion.getSize() == 1);
-            SendToFriendTest.answer(first, main._correctanswer);
-            SendToFriendTest.click(first, R.id.btnHome);
+            AppHarness.answer(first, main._correctanswer);
+            AppHarness.click(first, R.id.btnHome);
             send(2, Q2, "Λύσε την!");
-            SendToFriendTest.click(first, R.id.pnlFriends);
+            AppHarness.click(first, R.id.pnlFriends);
             assertTrue(first._frmfriends.getVisible());
             AppHarness.idleUntil(() -> first._clvquestionsfriends._getsize() == 1);
             AppHarness.idle();
@@ -45,47 +42,44 @@ public class FriendsTest {
             assertEquals(Color.WHITE, colour(activity, 0));
 
             // the unknown question is fetched (getFriends), answered wrongly: red card, finished2
-            SendToFriendTest.click(activity, R.id.pnlFriends);
-            SendToFriendTest.tap(activity._clvquestionsfriends._getpanel(0).getObject());
+            AppHarness.click(activity, R.id.pnlFriends);
+            AppHarness.click((View) activity._clvquestionsfriends._getpanel(0).getObject());
             AppHarness.idleUntil(() -> main._qid == 2);
             assertTrue(activity._frmmain.getVisible());
-            SendToFriendTest.answer(activity, "2");
+            AppHarness.answer(activity, "2");
             assertEquals(Color.RED, colour(activity, 0));
-            assertTrue(SendToFriendTest.serverLog().matches("(?s).*finished2 \\{[^\n]*qid=2.*"));
-            activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            AppHarness.idle();
+            assertTrue(AppHarness.serverLog().matches("(?s).*finished2 \\{[^\n]*qid=2.*"));
+            AppHarness.back(activity);
             assertTrue(activity._frmfriends.getVisible());
 
             // question 1, answered by B before: a green card on top, shown at once (FriendsShownQ)
             send(1, "Ένα αυτοκίνητο κινείται με στα...", "Και αυτή;");
-            SendToFriendTest.click(activity, R.id.ivCheck4Friends);
+            AppHarness.click(activity, R.id.ivCheck4Friends);
             AppHarness.idleUntil(() -> activity._clvquestionsfriends._getsize() == 2);
             AppHarness.idle();
             assertEquals("2|anna@example.com|Και αυτή;|Ένα αυτοκίνητο κινείται με στα...", card(activity, 0));
             assertEquals(Color.GREEN, colour(activity, 0));
-            SendToFriendTest.tap(activity._clvquestionsfriends._getpanel(0).getObject());
+            AppHarness.click((View) activity._clvquestionsfriends._getpanel(0).getObject());
             assertTrue(activity._frmshowquestion.getVisible());
             assertEquals(1, main._myquestionidshow);
-            AppHarness.idleUntil(() -> SendToFriendTest.serverLog().matches("(?s).*FriendsShownQ \\{[^\n]*id=2.*"));
-            SendToFriendTest.click(activity, R.id.btBackFromShow);
+            AppHarness.idleUntil(() -> AppHarness.serverLog().matches("(?s).*FriendsShownQ \\{[^\n]*id=2.*"));
+            AppHarness.click(activity, R.id.btBackFromShow);
             assertTrue(activity._frmfriends.getVisible());
 
             // delete: No keeps the cards, Yes clears them and their file
-            SendToFriendTest.click(activity, R.id.btnDeleteQuestionsFriends);
+            AppHarness.click(activity, R.id.btnDeleteQuestionsFriends);
             AppHarness.pressDialog(AlertDialog.BUTTON_NEGATIVE);
             assertEquals(2, activity._clvquestionsfriends._getsize());
-            SendToFriendTest.click(activity, R.id.btnDeleteQuestionsFriends);
+            AppHarness.click(activity, R.id.btnDeleteQuestionsFriends);
             AppHarness.pressDialog(AlertDialog.BUTTON_POSITIVE);
             assertEquals(0, activity._clvquestionsfriends._getsize());
-            RandomAccessFile raf = new RandomAccessFile();
-            raf.Initialize(Common.File.getDirInternal(), "myQuestionsFriends", true);
-            assertEquals(Collections.emptyList(), raf.ReadB4XObject(0));
+            assertEquals(Collections.emptyList(), AppHarness.readFile("myQuestionsFriends"));
 
             // question 2 again: not kept locally, but answered on the server: its stored result shows
             send(2, Q2, "Ξανά!");
-            SendToFriendTest.click(activity, R.id.ivCheck4Friends);
+            AppHarness.click(activity, R.id.ivCheck4Friends);
             AppHarness.idleUntil(() -> activity._clvquestionsfriends._getsize() == 1);
-            SendToFriendTest.tap(activity._clvquestionsfriends._getpanel(0).getObject());
+            AppHarness.click((View) activity._clvquestionsfriends._getpanel(0).getObject());
             AppHarness.awaitToast("Την έχεις απαντήσει αυτήν την ερώτηση (αλλά την έχεις διαγράψει)!");
             assertTrue(activity._frmshowquestion.getVisible());
             assertEquals(2, main._myquestionidshow);
@@ -97,8 +91,7 @@ public class FriendsTest {
     }
 
     private static void send(int qid, String questionMessage, String message) {
-        SendToFriendTest.post("name", "sendFriend", "email_from", "anna@example.com", "email_to", "vasilis@example.com",
-                "question_id", String.valueOf(qid), "question_message", questionMessage, "message", message);
+        AppHarness.sendFriend("anna@example.com", "vasilis@example.com", qid, questionMessage, message);
     }
 
     private static String card(main activity, int i) {

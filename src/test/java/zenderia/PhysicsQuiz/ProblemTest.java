@@ -23,29 +23,29 @@ public class ProblemTest {
         try {
             main activity = AppHarness.launchSignedIn(ACCOUNT);
             SendToFriendTest.answerAndShow(activity);
-            SendToFriendTest.click(activity, R.id.pnlShowQuestionFriend);
-            SendToFriendTest.click(activity, R.id.pnlShowQuestionProblem);
+            AppHarness.click(activity, R.id.pnlShowQuestionFriend);
+            AppHarness.click(activity, R.id.pnlShowQuestionProblem);
             assertTrue(activity._pnlquestionproblem.getVisible());
             assertFalse(activity._pnlquestionfriend.getVisible());
 
-            SendToFriendTest.click(activity, R.id.btnSendQuestionProblem);
+            AppHarness.click(activity, R.id.btnSendQuestionProblem);
             AppHarness.awaitToast("Πρέπει να γράψεις την παρατήρησή σου!");
             SendToFriendTest.type((EditText) activity._txtquestionproblem.getObject(), "Λείπει η μονάδα.");
-            SendToFriendTest.click(activity, R.id.btnSendQuestionProblem);
+            AppHarness.click(activity, R.id.btnSendQuestionProblem);
             AppHarness.pressDialog(AlertDialog.BUTTON_POSITIVE);
             AppHarness.awaitToast("Η παρατήρησή σου στάλθηκε! Ευχαριστούμε!");
             assertFalse(activity._pnlquestionproblem.getVisible());
-            String log = SendToFriendTest.serverLog();
+            String log = AppHarness.serverLog();
             assertTrue(log, log.matches("(?s).*sendProblem \\{(?=[^\n]*qid=1)(?=[^\n]*email=anna@example.com)"
                     + "(?=[^\n]*message=Λείπει η μονάδα\\.).*"));
 
-            SendToFriendTest.click(activity, R.id.btBackFromShow);
-            SendToFriendTest.click(activity, R.id.btnSettings1);
-            SendToFriendTest.click(activity, R.id.btnSignOut);
-            SendToFriendTest.click(activity, R.id.btnSettings1);
+            AppHarness.click(activity, R.id.btBackFromShow);
+            AppHarness.click(activity, R.id.btnSettings1);
+            AppHarness.click(activity, R.id.btnSignOut);
+            AppHarness.click(activity, R.id.btnSettings1);
             SendToFriendTest.showFirstAnswered(activity);
-            SendToFriendTest.click(activity, R.id.pnlShowQuestionFriend);
-            SendToFriendTest.click(activity, R.id.pnlShowQuestionProblem);
+            AppHarness.click(activity, R.id.pnlShowQuestionFriend);
+            AppHarness.click(activity, R.id.pnlShowQuestionProblem);
             assertFalse(activity._pnlquestionfriend.getVisible());
             assertFalse(activity._pnlquestionproblem.getVisible());
         } finally {

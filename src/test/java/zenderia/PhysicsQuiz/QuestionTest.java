@@ -4,15 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.webkit.WebView;
 import android.widget.CheckBox;
-import anywheresoftware.b4a.keywords.Common;
-import anywheresoftware.b4a.randomaccessfile.RandomAccessFile;
 import java.net.ServerSocket;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
@@ -20,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-import uk.co.martinpearman.b4a.webviewextras.WebViewExtras;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -37,11 +30,10 @@ public class QuestionTest {
             assertEquals("(1.1)(1.3)", main._myylh);
             AppHarness.click(activity._btnstart);
             AppHarness.idleUntil(() -> main._qid == 1);
-            String get2 = Files.readAllLines(Path.of("target/quizserver.log")).stream()
-                    .filter(l -> l.startsWith("get2 ")).findFirst().get();
+            String get2 = AppHarness.serverLog().lines().filter(l -> l.startsWith("get2 ")).findFirst().get();
             assertTrue(get2, get2.contains("ylh=(1.1)(1.3)") && get2.contains("difficulty=0"));
             assertTrue(activity._frmmain.getVisible() && !activity._frmmain2.getVisible());
-            String html = html(activity);
+            String html = AppHarness.html(activity._wvquestion);
             assertTrue(html, html.contains("20 m/s") && html.contains("<p>100 m</p>") && html.contains("Δ)"));
             assertFalse(activity._btnfinished.getEnabled());
 
@@ -51,13 +43,13 @@ public class QuestionTest {
             assertEquals("3", AppHarness.text(activity._lblscore));
             assertEquals("Σωστά απάντησε το:\n100 %", AppHarness.text(activity._lblquestionstats));
             assertEquals(Arrays.asList(1), activity._myquestioncorrect.getObject());
-            assertEquals(Arrays.asList(1), read("myQuestionsCorrect"));
+            assertEquals(Arrays.asList(1), AppHarness.readFile("myQuestionsCorrect"));
             assertEquals(1, activity._clvmyquestionscorrect._getsize());
 
             AppHarness.click(activity._btnquestion);
             AppHarness.idleUntil(() -> main._qid == 2);
             assertFalse(activity._pnlscore.getVisible());
-            html = html(activity);
+            html = AppHarness.html(activity._wvquestion);
             // true/false: choise1 is the empty paragraph, so the rows read Σωστό / Λάθος
             assertTrue(html, html.contains("&nbsp;&nbsp;&nbsp;Σωστό</td>")
                     && html.contains("&nbsp;&nbsp;&nbsp;Λάθος</td>") && html.contains("myf2(2)"));
@@ -65,10 +57,10 @@ public class QuestionTest {
             AppHarness.idleUntil(() -> AppHarness.text(activity._lblscore).equals("2"));
             assertEquals("ΛΑΘΟΣ!  (-1 πόντος)", AppHarness.text(activity._lblscoretitle));
             assertEquals("Σωστά απάντησε το:\n0 %", AppHarness.text(activity._lblquestionstats));
-            assertEquals(Arrays.asList(2), read("myQuestionsWrong"));
+            assertEquals(Arrays.asList(2), AppHarness.readFile("myQuestionsWrong"));
             assertEquals(2, activity._myquestion.getSize());
-            assertEquals(2, ((List<?>) read("myScores")).size());
-            assertEquals(Arrays.asList(1, 1), read("myCorrWrongAns"));
+            assertEquals(2, ((List<?>) AppHarness.readFile("myScores")).size());
+            assertEquals(Arrays.asList(1, 1), AppHarness.readFile("myCorrWrongAns"));
 
             AppHarness.click(activity._btnquestion);
             AppHarness.awaitToast("Δεν υπάρχουν ερωτήσεις σε αυτήν την ύλη!");
@@ -108,26 +100,13 @@ public class QuestionTest {
                 ((CheckBox) e.cb.getObject()).performClick();
             }
         }
-        activity.findViewById(R.id.btnSaveYlh).performClick();
-        AppHarness.idle();
-    }
-
-    private static String html(main activity) {
-        return shadowOf((WebView) activity._wvquestion.getObject()).getLastLoadDataWithBaseURL().data;
+        AppHarness.click(activity, R.id.btnSaveYlh);
     }
 
     /** The page's script: B4A.CallSub('wv_Click', true, n), then Finished. */
     private static void answer(main activity, String choice) {
-        WebView webView = (WebView) activity._wvquestion.getObject();
-        ((WebViewExtras.Bridge) shadowOf(webView).getJavascriptInterface("B4A")).CallSub("wv_Click", true, choice);
-        AppHarness.idle();
+        AppHarness.choose(activity, choice);
         assertTrue(activity._btnfinished.getEnabled());
         AppHarness.click(activity._btnfinished);
-    }
-
-    private static Object read(String file) throws Exception {
-        RandomAccessFile raf = new RandomAccessFile();
-        raf.Initialize(Common.File.getDirInternal(), file, true);
-        return raf.ReadB4XObject(0);
     }
 }

@@ -3,27 +3,15 @@ package zenderia.PhysicsQuiz;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import uk.co.martinpearman.b4a.webviewextras.WebViewExtras;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -37,7 +25,7 @@ public class SendToFriendTest {
         try {
             main activity = AppHarness.launchSignedIn(ACCOUNT);
             answerAndShow(activity);
-            click(activity, R.id.pnlShowQuestionFriend);
+            AppHarness.click(activity, R.id.pnlShowQuestionFriend);
             assertTrue(activity._pnlquestionfriend.getVisible());
 
             EditText message = (EditText) activity._txtquestionfriend.getObject();
@@ -48,19 +36,19 @@ public class SendToFriendTest {
             assertEquals("(0)", AppHarness.text(activity._lblquestionfriendcharsleft));
 
             EditText address = (EditText) activity._msvfriendsemails._textfield.getObject();
-            click(activity, R.id.btnSendQuestionFriend);
+            AppHarness.click(activity, R.id.btnSendQuestionFriend);
             AppHarness.awaitToast("Πρέπει να συμπληρώσεις τα στοιχεία!");
             address.setText("kostas-at-example");
-            click(activity, R.id.btnSendQuestionFriend);
+            AppHarness.click(activity, R.id.btnSendQuestionFriend);
             AppHarness.awaitToast("Πρέπει να συμπληρώσεις έγκυρο email!");
             address.setText(" " + FRIEND + " ");
-            click(activity, R.id.btnSendQuestionFriend);
+            AppHarness.click(activity, R.id.btnSendQuestionFriend);
             AppHarness.pressDialog(AlertDialog.BUTTON_POSITIVE);
             AppHarness.awaitToast("Η ερώτηση στάλθηκε στον φίλο σου!");
             assertFalse(activity._pnlquestionfriend.getVisible());
             assertEquals("", message.getText().toString());
 
-            String inbox = post("name", "check4Friends", "email", FRIEND);
+            String inbox = AppHarness.post("name", "check4Friends", "email", FRIEND);
             assertEquals("[{\"id\":1,\"question_id\":1,\"email_from\":\"anna@example.com\",\"message\":"
                     + "\"Δες αυτή! Αυτή η ερώτηση είναι\",\"question_message\":\"Ένα αυτοκίνητο κινείται με στα...\"}]",
                     inbox);
@@ -71,12 +59,12 @@ public class SendToFriendTest {
             assertEquals(1, field.getAdapter().getCount());
             assertEquals(FRIEND, field.getAdapter().getItem(0));
             showFirstAnswered(activity);
-            click(activity, R.id.pnlShowQuestionFriend);
+            AppHarness.click(activity, R.id.pnlShowQuestionFriend);
             ((EditText) activity._txtquestionfriend.getObject()).setText("Πάλι");
             field.setText(FRIEND);
-            click(activity, R.id.btnSendQuestionFriend);
+            AppHarness.click(activity, R.id.btnSendQuestionFriend);
             AppHarness.pressDialog(AlertDialog.BUTTON_POSITIVE);
-            AppHarness.idleUntil(() -> post("name", "check4Friends", "email", FRIEND).contains("Πάλι"));
+            AppHarness.idleUntil(() -> AppHarness.post("name", "check4Friends", "email", FRIEND).contains("Πάλι"));
             assertEquals(1, activity._listemails.getSize());
         } finally {
             AppHarness.stopServer();
@@ -87,22 +75,13 @@ public class SendToFriendTest {
     static void answerAndShow(main activity) {
         AppHarness.click(activity._btnstart);
         AppHarness.idleUntil(() -> activity._myquestion.getSize() == 1);
-        answer(activity, main._correctanswer);
-        click(activity, R.id.btnHome);
+        AppHarness.answer(activity, main._correctanswer);
+        AppHarness.click(activity, R.id.btnHome);
         showFirstAnswered(activity);
     }
 
-    /** The page's script calls wv_Click; then Finished, and the score panel shows. */
-    static void answer(main activity, String choice) {
-        WebView webView = (WebView) activity._wvquestion.getObject();
-        ((WebViewExtras.Bridge) shadowOf(webView).getJavascriptInterface("B4A")).CallSub("wv_Click", true, choice);
-        AppHarness.idle();
-        AppHarness.click(activity._btnfinished);
-        AppHarness.idleUntil(() -> activity._pnlscore.getVisible());
-    }
-
     static void showFirstAnswered(main activity) {
-        tap(activity._clvmyquestions._getpanel(0).getObject());
+        AppHarness.click((View) activity._clvmyquestions._getpanel(0).getObject());
         assertTrue(activity._frmshowquestion.getVisible());
     }
 
@@ -111,38 +90,5 @@ public class SendToFriendTest {
         field.setSelection(field.length());
         field.getText().insert(field.getSelectionStart(), text);
         AppHarness.idle();
-    }
-
-    static void click(main activity, int id) {
-        tap(activity.findViewById(id));
-    }
-
-    static void tap(Object view) {
-        AppHarness.idle();
-        ((View) view).performClick();
-        AppHarness.idle();
-    }
-
-    /** What the stand-in server logged: one line per request, its name and its fields. */
-    static String serverLog() {
-        try {
-            return new String(Files.readAllBytes(Paths.get("target/quizserver.log")), StandardCharsets.UTF_8);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
-
-    static String post(String... fields) {
-        MultipartBody.Builder form = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        for (int i = 0; i < fields.length; i += 2) {
-            form.addFormDataPart(fields[i], fields[i + 1]);
-        }
-        Request request = new Request.Builder().url(System.getProperty("physicsquiz.server") + "/x")
-                .post(form.build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return response.body().string();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 }

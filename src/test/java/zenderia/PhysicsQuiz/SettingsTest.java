@@ -3,10 +3,7 @@ package zenderia.PhysicsQuiz;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.webkit.WebView;
-import anywheresoftware.b4a.objects.ConcreteViewWrapper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,20 +22,20 @@ public class SettingsTest {
             main activity = AppHarness.launchSignedIn(ACCOUNT);
             assertEquals("Εύκολες", AppHarness.text(activity._lbldifficulty));
             for (String next : new String[] {"Τυχαία", "Δύσκολες", "Εύκολες", "Τυχαία"}) {
-                AppHarness.click(view(activity, "pnlDifficulty"));
+                AppHarness.click(activity, R.id.pnlDifficulty);
                 assertEquals(next, AppHarness.text(activity._lbldifficulty));
             }
-            AppHarness.click(view(activity, "btnSettings1"));
+            AppHarness.click(activity, R.id.btnSettings1);
             assertEquals(main._settings_page, main._gamestate);
             assertFalse(activity._swshowsource._getvalue());
             assertFalse(activity._swshowchapter._getvalue());
-            AppHarness.click(view(activity, "lblShowSource"));
-            AppHarness.click(view(activity, "lblShowChapter"));
+            AppHarness.click(activity, R.id.lblShowSource);
+            AppHarness.click(activity, R.id.lblShowChapter);
             assertTrue(activity._swshowsource._getvalue());
             assertTrue(activity._swshowchapter._getvalue());
-            AppHarness.click(view(activity, "lblShowChapter"));
+            AppHarness.click(activity, R.id.lblShowChapter);
             assertFalse(activity._swshowchapter._getvalue());
-            AppHarness.click(view(activity, "lblShowChapter"));
+            AppHarness.click(activity, R.id.lblShowChapter);
 
             main restarted = AppHarness.launchSignedIn(ACCOUNT);
             assertTrue(restarted._swshowsource._getvalue());
@@ -48,18 +45,12 @@ public class SettingsTest {
             // any difficulty, all chapters: question 1 (1.1, source 5, title "Άσκηση 3")
             AppHarness.click(restarted._btnstart);
             AppHarness.idleUntil(() -> main._qid == 1);
-            String html = shadowOf((WebView) restarted._wvquestion.getObject()).getLastLoadDataWithBaseURL().data;
+            String html = AppHarness.html(restarted._wvquestion);
             int chapter = html.indexOf("<strong>1.1 Ευθύγραμμη ομαλή κίνηση</strong>");
             int source = html.indexOf("<strong>Σχολικό βιβλίο [Άσκηση 3]</strong>");
             assertTrue(html, chapter > 0 && source > chapter);
         } finally {
             AppHarness.stopServer();
         }
-    }
-
-    private static ConcreteViewWrapper view(main activity, String name) {
-        ConcreteViewWrapper w = new ConcreteViewWrapper();
-        w.setObject(activity.findViewById(activity.getResources().getIdentifier(name, "id", activity.getPackageName())));
-        return w;
     }
 }

@@ -3,21 +3,14 @@ package zenderia.PhysicsQuiz;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.ColorDrawable;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.TextView;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import java.util.List;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,10 +35,7 @@ public class StatisticsTest {
             activity = AppHarness.launchSignedIn(ME);
             AppHarness.click(activity._btnstart);
             AppHarness.idleUntil(() -> !main._correctanswer.isEmpty());
-            Object bridge = shadowOf((WebView) activity._wvquestion.getObject()).getJavascriptInterface("B4A");
-            bridge.getClass().getMethod("CallSub", String.class, boolean.class, String.class)
-                    .invoke(bridge, "wv_Click", true, main._correctanswer);
-            AppHarness.click(activity._btnfinished);
+            AppHarness.answer(activity, main._correctanswer);
             AppHarness.idleUntil(() -> main.mostCurrent._myscoreslist.getSize() == 1);
             main._score score = (main._score) activity._myscoreslist.Get(0);
             int s = score.myScore;
@@ -68,7 +58,7 @@ public class StatisticsTest {
             // Leave on the scores tab; the next opening (from the image) starts on the first tab again.
             ViewGroup tabs = activity._tabstripstatistics.getObject();
             ((ViewGroup) tabs.getChildAt(0)).getChildAt(2).performClick();
-            back(activity);
+            AppHarness.back(activity);
             post("finished2", "lead@example.com", s + 1);
             open(activity, activity._imgvstatistics, "2-η θέση", 2);
             assertEquals(View.VISIBLE, tabs.getChildAt(1).getVisibility());
@@ -80,7 +70,7 @@ public class StatisticsTest {
                 post("finished2", "user" + i + "@example.com", s + i);
             }
             post("addUser", "last@example.com", 0);
-            back(activity);
+            AppHarness.back(activity);
             open(activity, activity._lblstatistics, "12-η θέση", 13);
             assertEquals("Θέλεις ακόμη 11 πόντους για την 1η θέση!", AppHarness.text(activity._lblhighscore));
             assertRow(activity, 0, "#1", GOLD, "Χρήστης 12", "+11", 0xFFFF0000);
@@ -114,19 +104,8 @@ public class StatisticsTest {
         }
     }
 
-    private static void back(main activity) {
-        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        AppHarness.idle();
-    }
-
     /** Posts a request straight to the stand-in server (another user's answer or registration). */
-    private static void post(String name, String email, int score) throws Exception {
-        MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("name", name)
-                .addFormDataPart("email", email).addFormDataPart("qid", "0").addFormDataPart("myanswer", "1")
-                .addFormDataPart("myscore", String.valueOf(score)).build();
-        Request request = new Request.Builder().url(System.getProperty("physicsquiz.server") + "/x").post(body).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertTrue(response.isSuccessful());
-        }
+    private static void post(String name, String email, int score) {
+        AppHarness.post("name", name, "email", email, "qid", "0", "myanswer", "1", "myscore", String.valueOf(score));
     }
 }

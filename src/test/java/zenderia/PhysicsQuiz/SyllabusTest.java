@@ -2,7 +2,6 @@ package zenderia.PhysicsQuiz;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import org.junit.Test;
@@ -27,7 +26,7 @@ public class SyllabusTest {
 
             clickBox(activity, 1); // chapter 1 off: its paragraphs and the root too
             assertEquals("0000011111111", states(activity));
-            AppHarness.click(view(activity, "btnSaveYlh"));
+            AppHarness.click(activity, R.id.btnSaveYlh);
             assertEquals(main._main2_page, main._gamestate);
             assertEquals("Επιλεγμένα κεφ.", AppHarness.text(activity._lblylh));
             assertEquals("(2.1)(2.2)(3.1)(3.2.1)(3.2.2)", main._myylh);
@@ -60,15 +59,14 @@ public class SyllabusTest {
             assertEquals("0111111100111", states(activity));
             clickRow(activity, 8); // item click toggles chapter 3 on: its paragraphs and the root on
             assertEquals("1111111111111", states(activity));
-            AppHarness.click(view(activity, "btnBackFromYlh"));
+            AppHarness.click(activity, R.id.btnBackFromYlh);
             assertEquals("Όλα", AppHarness.text(activity._lblylh));
             assertEquals(main._main2_page, main._gamestate);
 
             AppHarness.click(activity._pnlsettings);
             clickRow(activity, 10); // paragraph 3.2 with its sub-paragraphs off
             assertEquals("0111111101000", states(activity));
-            activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            AppHarness.idle();
+            AppHarness.back(activity);
             assertEquals(main._main2_page, main._gamestate);
             assertEquals("Επιλεγμένα κεφ.", AppHarness.text(activity._lblylh));
             assertEquals("(1.1)(1.2)(1.3)(2.1)(2.2)(3.1)", main._myylh);
@@ -99,18 +97,10 @@ public class SyllabusTest {
     }
 
     private static void clickBox(main activity, int row) {
-        box(activity, row).performClick();
-        AppHarness.idle();
+        AppHarness.click(box(activity, row));
     }
 
     private static void clickRow(main activity, int row) {
-        ((View) activity._clvylh._getpanel(row).getObject()).performClick();
-        AppHarness.idle();
-    }
-
-    private static anywheresoftware.b4a.objects.ConcreteViewWrapper view(main activity, String name) {
-        anywheresoftware.b4a.objects.ConcreteViewWrapper w = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
-        w.setObject(activity.findViewById(activity.getResources().getIdentifier(name, "id", activity.getPackageName())));
-        return w;
+        AppHarness.click((View) activity._clvylh._getpanel(row).getObject());
     }
 }

@@ -17,10 +17,9 @@ public class YlhCheckTest {
         AppHarness.startServer();
         try {
             main activity = AppHarness.launchSignedIn("Ελένη Παπά <eleni@example.com>");
-            activity.findViewById(R.id.btnSettings1).performClick();
-            AppHarness.idle();
+            AppHarness.click(activity, R.id.btnSettings1);
             assertTrue(activity._frmsettings.getVisible());
-            activity.findViewById(R.id.btnCheck4Ylh).performClick();
+            AppHarness.click(activity, R.id.btnCheck4Ylh);
             // the server's syllabus (2023, stubs/server/questions.txt) is newer than the app's 2021
             AppHarness.awaitToast("Ενημερώθηκε!");
             assertEquals("Φυσική Α΄ Λυκείου 2023-24", AppHarness.text(activity._lblylhshortname));
