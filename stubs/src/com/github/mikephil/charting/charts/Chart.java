@@ -55,24 +55,12 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         this.description = description;
     }
 
-    public String getDescription() {
-        return description;
-    }
-
     public void setDescriptionColor(int color) {
         descriptionColor = color;
     }
 
-    public int getDescriptionColor() {
-        return descriptionColor;
-    }
-
     public void setDescriptionTextSize(float size) {
         descriptionTextSize = size;
-    }
-
-    public float getDescriptionTextSize() {
-        return descriptionTextSize;
     }
 
     public void setDescriptionPosition(float x, float y) {
@@ -91,16 +79,8 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         markerView = v;
     }
 
-    public MyMarkerView getMarkerView() {
-        return markerView;
-    }
-
     public void highlightValues(Highlight[] highs) {
         highlighted = highs;
-    }
-
-    public Highlight[] getHighlighted() {
-        return highlighted;
     }
 
     // Nothing is drawn step by step here, so the animations have nothing to do.

@@ -82,20 +82,12 @@ public class LineChart extends Chart<LineData> {
         gridBackgroundColor = color;
     }
 
-    public int getGridBackgroundColor() {
-        return gridBackgroundColor;
-    }
-
     public void setDrawGridBackground(boolean draw) {
         drawGridBackground = draw;
     }
 
     public void setDrawBorders(boolean draw) {
         drawBorders = draw;
-    }
-
-    public boolean isDrawBordersEnabled() {
-        return drawBorders;
     }
 
     public void setBorderWidth(float width) {

@@ -31,16 +31,8 @@ public class PieChart extends Chart<PieData> {
         usePercentValues = enabled;
     }
 
-    public boolean isUsePercentValuesEnabled() {
-        return usePercentValues;
-    }
-
     public void setDrawHoleEnabled(boolean enabled) {
         drawHole = enabled;
-    }
-
-    public boolean isDrawHoleEnabled() {
-        return drawHole;
     }
 
     public void setHoleColorTransparent(boolean enabled) {
@@ -51,16 +43,8 @@ public class PieChart extends Chart<PieData> {
         holeColor = color;
     }
 
-    public int getHoleColor() {
-        return holeColor;
-    }
-
     public void setHoleRadius(float percent) {
         holeRadius = percent;
-    }
-
-    public float getHoleRadius() {
-        return holeRadius;
     }
 
     public void setTransparentCircleColor(int color) {
@@ -83,10 +67,6 @@ public class PieChart extends Chart<PieData> {
         centerText = text;
     }
 
-    public String getCenterText() {
-        return centerText;
-    }
-
     public void setCenterTextColor(int color) {
         centerTextColor = color;
     }
@@ -103,7 +83,4 @@ public class PieChart extends Chart<PieData> {
         drawSliceText = enabled;
     }
 
-    public boolean isDrawSliceTextEnabled() {
-        return drawSliceText;
-    }
 }

@@ -59,7 +59,4 @@ public class RadarChart extends Chart<RadarData> {
         rotationEnabled = enabled;
     }
 
-    public boolean isRotationEnabled() {
-        return rotationEnabled;
-    }
 }

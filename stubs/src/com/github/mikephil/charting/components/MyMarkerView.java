@@ -18,11 +18,4 @@ public class MyMarkerView extends View {
         this.digits = digits;
     }
 
-    public int getLayoutResource() {
-        return layoutResource;
-    }
-
-    public int getNumberOfDigits() {
-        return digits;
-    }
 }

@@ -28,16 +28,8 @@ public class YAxis extends ComponentBase {
         axisMinValue = min;
     }
 
-    public float getAxisMinValue() {
-        return axisMinValue;
-    }
-
     public void setAxisMaxValue(float max) {
         axisMaxValue = max;
-    }
-
-    public float getAxisMaxValue() {
-        return axisMaxValue;
     }
 
     public void setStartAtZero(boolean startAtZero) {

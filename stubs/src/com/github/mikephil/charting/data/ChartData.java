@@ -38,16 +38,8 @@ public abstract class ChartData<T extends DataSet<? extends Entry>> {
         valueTextSize = size;
     }
 
-    public float getValueTextSize() {
-        return valueTextSize;
-    }
-
     public void setValueTextColor(int color) {
         valueTextColor = color;
-    }
-
-    public int getValueTextColor() {
-        return valueTextColor;
     }
 
     public void setValueTypeface(Typeface tf) {

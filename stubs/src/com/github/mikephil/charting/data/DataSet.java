@@ -44,10 +44,6 @@ public abstract class DataSet<T extends Entry> {
         }
     }
 
-    public List<Integer> getColors() {
-        return colors;
-    }
-
     public void setValueFormatter(MyValueFormatter formatter) {
         valueFormatter = formatter;
     }
@@ -60,15 +56,8 @@ public abstract class DataSet<T extends Entry> {
         drawValues = draw;
     }
 
-    public boolean isDrawValuesEnabled() {
-        return drawValues;
-    }
-
     public void setHighLightColor(int color) {
         highLightColor = color;
     }
 
-    public int getHighLightColor() {
-        return highLightColor;
-    }
 }

@@ -26,20 +26,12 @@ public class LineDataSet extends LineRadarDataSet<Entry> {
         circleSize = size;
     }
 
-    public float getCircleSize() {
-        return circleSize;
-    }
-
     public void setDrawCircleHole(boolean hole) {
         drawCircleHole = hole;
     }
 
     public void setDrawCubic(boolean cubic) {
         drawCubic = cubic;
-    }
-
-    public boolean isDrawCubicEnabled() {
-        return drawCubic;
     }
 
     public void setCubicIntensity(float intensity) {
@@ -54,7 +46,4 @@ public class LineDataSet extends LineRadarDataSet<Entry> {
         dash = null;
     }
 
-    public boolean isDashedLineEnabled() {
-        return dash != null;
-    }
 }

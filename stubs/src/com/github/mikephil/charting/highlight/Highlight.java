@@ -14,7 +14,4 @@ public class Highlight {
         return xIndex;
     }
 
-    public int getDataSetIndex() {
-        return dataSetIndex;
-    }
 }
