@@ -51,20 +51,24 @@ public class Common {
         return Msgbox2Async(message, title, "OK", "", "", null, ba, true);
     }
 
-    /**
-     * Shows an AlertDialog; a button raises "msgbox_result" with the returned dialog as sender and
-     * its DialogResponse value, cancelling raises it with DialogResponse.CANCEL.
-     */
+    /** Shows an AlertDialog whose buttons raise "msgbox_result" (see showButtons). */
     public static Object Msgbox2Async(CharSequence message, CharSequence title, String positive, String cancel,
             String negative, CanvasWrapper.BitmapWrapper icon, final BA ba, boolean cancelable) {
-        DialogInterface.OnClickListener click = new DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(DialogInterface dialog, int which) {
-                ba.raiseEvent(dialog, "msgbox_result", which);
-            }
-        };
         AlertDialog.Builder b = new AlertDialog.Builder(activityOf(ba)).setMessage(message).setTitle(title)
                 .setCancelable(cancelable);
+        if (icon != null && icon.IsInitialized()) {
+            b.setIcon(new BitmapDrawable(ba.context.getResources(), icon.getObject()));
+        }
+        return showButtons(b, ba, "msgbox_result", positive, cancel, negative);
+    }
+
+    /**
+     * Adds the buttons whose texts are not empty and shows the dialog: a button raises event with the
+     * dialog as sender and its DialogResponse value, cancelling raises it with DialogResponse.CANCEL.
+     */
+    public static AlertDialog showButtons(AlertDialog.Builder b, final BA ba, final String event, String positive,
+            String cancel, String negative) {
+        DialogInterface.OnClickListener click = (dialog, which) -> ba.raiseEvent(dialog, event, which);
         if (positive.length() > 0) {
             b.setPositiveButton(positive, click);
         }
@@ -74,15 +78,7 @@ public class Common {
         if (negative.length() > 0) {
             b.setNegativeButton(negative, click);
         }
-        if (icon != null && icon.IsInitialized()) {
-            b.setIcon(new BitmapDrawable(ba.context.getResources(), icon.getObject()));
-        }
-        b.setOnCancelListener(new DialogInterface.OnCancelListener() {
-            @Override
-            public void onCancel(DialogInterface dialog) {
-                ba.raiseEvent(dialog, "msgbox_result", DialogResponse.CANCEL);
-            }
-        });
+        b.setOnCancelListener(dialog -> ba.raiseEvent(dialog, event, DialogResponse.CANCEL));
         return b.show();
     }
 
