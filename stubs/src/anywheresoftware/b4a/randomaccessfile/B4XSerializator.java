@@ -1,6 +1,6 @@
 // Stand-in for the B4A RandomAccessFile library's B4XSerializator, with a format of its own:
-// null, strings, numbers, booleans, chars, Lists, Maps, arrays and custom types (public fields)
-// turn into bytes and back.
+// null, strings, the numbers JSON gives, booleans, Lists, Maps and custom types (public fields) -
+// what the app stores - turn into bytes and back.
 package anywheresoftware.b4a.randomaccessfile;
 
 import java.io.ByteArrayInputStream;
@@ -8,7 +8,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.nio.charset.StandardCharsets;
@@ -18,8 +17,8 @@ import java.util.LinkedHashMap;
 import anywheresoftware.b4a.AbsObjectWrapper;
 
 public class B4XSerializator {
-    private static final int NULL = 0, STRING = 1, INT = 2, LONG = 3, DOUBLE = 4, FLOAT = 5, BOOLEAN = 6,
-            SHORT = 7, BYTE = 8, CHAR = 9, LIST = 10, MAP = 11, ARRAY = 12, TYPE = 13;
+    private static final int NULL = 0, STRING = 1, INT = 2, LONG = 3, DOUBLE = 4, BOOLEAN = 5, LIST = 6, MAP = 7,
+            TYPE = 8;
 
     public byte[] ConvertObjectToBytes(Object o) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -51,21 +50,9 @@ public class B4XSerializator {
         } else if (o instanceof Double) {
             out.writeByte(DOUBLE);
             out.writeDouble((Double) o);
-        } else if (o instanceof Float) {
-            out.writeByte(FLOAT);
-            out.writeFloat((Float) o);
         } else if (o instanceof Boolean) {
             out.writeByte(BOOLEAN);
             out.writeBoolean((Boolean) o);
-        } else if (o instanceof Short) {
-            out.writeByte(SHORT);
-            out.writeShort((Short) o);
-        } else if (o instanceof Byte) {
-            out.writeByte(BYTE);
-            out.writeByte((Byte) o);
-        } else if (o instanceof Character) {
-            out.writeByte(CHAR);
-            out.writeChar((Character) o);
         } else if (o instanceof java.util.List) {
             java.util.List<?> l = (java.util.List<?>) o;
             out.writeByte(LIST);
@@ -80,14 +67,6 @@ public class B4XSerializator {
             for (java.util.Map.Entry<?, ?> e : m.entrySet()) {
                 write(out, e.getKey());
                 write(out, e.getValue());
-            }
-        } else if (o.getClass().isArray()) {
-            out.writeByte(ARRAY);
-            writeString(out, o.getClass().getComponentType().getName());
-            int n = Array.getLength(o);
-            out.writeInt(n);
-            for (int i = 0; i < n; i++) {
-                write(out, Array.get(o, i));
             }
         } else {
             // a custom type: its class and public instance fields
@@ -141,16 +120,8 @@ public class B4XSerializator {
                 return in.readLong();
             case DOUBLE:
                 return in.readDouble();
-            case FLOAT:
-                return in.readFloat();
             case BOOLEAN:
                 return in.readBoolean();
-            case SHORT:
-                return in.readShort();
-            case BYTE:
-                return in.readByte();
-            case CHAR:
-                return in.readChar();
             case LIST: {
                 int n = in.readInt();
                 ArrayList<Object> l = new ArrayList<>(n);
@@ -167,15 +138,6 @@ public class B4XSerializator {
                     m.put(k, read(in));
                 }
                 return m;
-            }
-            case ARRAY: {
-                Class<?> type = classOf(readString(in));
-                int n = in.readInt();
-                Object a = Array.newInstance(type, n);
-                for (int i = 0; i < n; i++) {
-                    Array.set(a, i, read(in));
-                }
-                return a;
             }
             case TYPE:
                 try {
@@ -201,16 +163,6 @@ public class B4XSerializator {
     }
 
     private static Class<?> classOf(String name) throws IOException {
-        switch (name) {
-            case "int": return int.class;
-            case "long": return long.class;
-            case "double": return double.class;
-            case "float": return float.class;
-            case "boolean": return boolean.class;
-            case "short": return short.class;
-            case "byte": return byte.class;
-            case "char": return char.class;
-        }
         try {
             return Class.forName(name, true, B4XSerializator.class.getClassLoader());
         } catch (ClassNotFoundException e) {
