@@ -73,10 +73,7 @@ public class SendToFriendTest {
 
     /** Answers the first question (rightly), goes home and opens it from clvmyquestions. */
     static void answerAndShow(main activity) {
-        AppHarness.click(activity._btnstart);
-        AppHarness.idleUntil(() -> activity._myquestion.getSize() == 1);
-        AppHarness.answer(activity, main._correctanswer);
-        AppHarness.click(activity, R.id.btnHome);
+        AppHarness.answerNext(activity, true);
         showFirstAnswered(activity);
     }
 
