@@ -109,6 +109,7 @@ public class lineChartWrapper extends ViewWrapper<LineChart> implements Common.D
   		this.ba = ba;
   		// Initialize the View
   		cv = new LineChart(ba.context);
+  		l = cv.getLegend();
   		// This wrapper is its own selection listener, so taps reach onValueSelected and can be
   		// raised as a B4A event.
   		cv.setOnChartValueSelectedListener(this);
@@ -388,7 +389,7 @@ public class lineChartWrapper extends ViewWrapper<LineChart> implements Common.D
 		yFormatter2.setNumberOfDigits(displayvaluedigits);
         set1.setValueFormatter(yFormatter2);
         set1.setFillAlpha(255);
-        set1.setFillColor(Color.BLUE);
+        set1.setFillColor(fillcolor);
         set1.setDrawValues(drawvals);
         set1.setHighLightColor(crosscolor);
         set1.setHighlightLineWidth(hllw);
@@ -443,9 +444,7 @@ public class lineChartWrapper extends ViewWrapper<LineChart> implements Common.D
     }
     
     /**
-     * This is the only place that assigns l. The other legend setters dereference l, so this
-     * method must run before them. A position or form string that matches no case leaves that
-     * legend setting unchanged.
+     * A position or form string that matches no case leaves that legend setting unchanged.
      */
     public void setTheLegendPositionAndForm(String position,String form){ 	 
          l = cv.getLegend();
@@ -504,9 +503,6 @@ public class lineChartWrapper extends ViewWrapper<LineChart> implements Common.D
     	cv.invalidate();
     }
     
-    /**
-     * Needs l, which is set by setTheLegendPositionAndForm.
-     */
     public void setLegendVisible(boolean vis){
          l.setEnabled(vis);
     	cv.invalidate();
@@ -532,16 +528,10 @@ public class lineChartWrapper extends ViewWrapper<LineChart> implements Common.D
     	displayvaluedigits =digits;
     }
     
-    /**
-     * Needs l, which is set by setTheLegendPositionAndForm.
-     */
     public void setTheLegendColor(int color){
     	l.setTextColor(color);
     	
     }
-    /**
-     * Needs l, which is set by setTheLegendPositionAndForm.
-     */
     public void setTheLegendTextSize(float size){
     	l.setTextSize(size);
     }

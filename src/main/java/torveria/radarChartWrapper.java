@@ -104,6 +104,7 @@ public class radarChartWrapper extends ViewWrapper<RadarChart> implements Common
 		this.eventName = eventName.toLowerCase(BA.cul);
 		this.ba = ba;
 		cv = new RadarChart(ba.context);
+		l = cv.getLegend();
 		setObject(cv);
 		cv.setOnChartValueSelectedListener(this);
 
@@ -586,9 +587,6 @@ public class radarChartWrapper extends ViewWrapper<RadarChart> implements Common
 	
 public void setTheLegendPositionAndForm(String pos,String form){
 	
-        // This is the only place the legend field is assigned. setLegendVisible, setTheLegendColor
-        // and setTheLegendTextSize dereference it, so this method must be called before them or
-        // they throw NullPointerException.
         l = cv.getLegend();
         // A position or form string that matches none of these names leaves that legend property
         // unchanged.

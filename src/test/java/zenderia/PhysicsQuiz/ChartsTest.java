@@ -1,20 +1,23 @@
 package zenderia.PhysicsQuiz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.graphics.Color;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
+import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.RadarChart;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import torveria.lineChartWrapper;
 import torveria.radarChartWrapper;
 
-/** The README's radar chart example ("### Radar chart"), as written there. Keep the two the same. */
+/** The chart wrappers; the first test is the README's radar chart example ("### Radar chart"), as written there. Keep the two the same. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class ChartsTest {
@@ -45,5 +48,36 @@ public class ChartsTest {
         assertEquals("Μέσος όρος", second);
         assertEquals(55, v, 0);
         assertEquals(5, chart.getData().getXVals().size());
+    }
+
+    @Test
+    public void legendSettersWorkBeforeThePositionIsSet() throws Exception {
+        BA ba = new BA(Robolectric.buildActivity(Activity.class).setup().get(), null, null, "zenderia.PhysicsQuiz", "zenderia.PhysicsQuiz.main");
+        radarChartWrapper radar = new radarChartWrapper();
+        radar._initialize(ba, null, "radar");
+        radar.setLegendVisible(false);
+        radar.setTheLegendColor(Color.WHITE);
+        lineChartWrapper line = new lineChartWrapper();
+        line._initialize(ba, null, "line");
+        line.setLegendVisible(false);
+        line.setTheLegendTextSize(15);
+
+        assertFalse(radar.getObject().getLegend().isEnabled());
+        assertFalse(line.getObject().getLegend().isEnabled());
+    }
+
+    @Test
+    public void filledStraightLineTakesTheChosenFillColour() throws Exception {
+        BA ba = new BA(Robolectric.buildActivity(Activity.class).setup().get(), null, null, "zenderia.PhysicsQuiz", "zenderia.PhysicsQuiz.main");
+        lineChartWrapper line = new lineChartWrapper();
+        line._initialize(ba, null, "line");
+        line.setLegendText(new String[] {"1", "2", "3"});
+        line.setChartData(new float[] {3, 5, 4});
+        line.setDrawFilled(true);
+        line.setFillColor(Color.YELLOW);
+        line.setLineData(3);
+
+        LineChart chart = line.getObject();
+        assertEquals(Color.YELLOW, chart.getData().getDataSetByIndex(0).getFillColor());
     }
 }

@@ -28,6 +28,10 @@ public abstract class LineRadarDataSet<T extends Entry> extends DataSet<T> {
         fillColor = color;
     }
 
+    public int getFillColor() {
+        return fillColor;
+    }
+
     public void setFillAlpha(int alpha) {
         fillAlpha = alpha;
     }
