@@ -3220,6 +3220,7 @@ _raf.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"myCo
 if (_raf.getSize()>0) { 
 mostCurrent._mycorrwrongans = (anywheresoftware.b4a.objects.collections.List)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(_raf.ReadB4XObject((long) (0)))));
  };
+_raf.Close();
 return "";
 }
 public static String  _readquestionscorrectfromfile() throws Exception{
@@ -3258,6 +3259,7 @@ mostCurrent._myquestioncorrect.Add(_y.Get((Object)("questionNum")));};
 _writequestionscorrect2file();
 _updatelvmyquestions2correct();
  };
+_raf.Close();
 return "";
 }
 public static String  _readquestionsfriendsfromfile() throws Exception{
@@ -3273,6 +3275,7 @@ _updatelvmyquestionsfriends2();
  };
 // Elapsed wall-clock time in milliseconds, measured with DateTime.Now.
 anywheresoftware.b4a.keywords.Common.LogImpl("22555913","Loading cards took: "+BA.NumberToString((anywheresoftware.b4a.keywords.Common.DateTime.getNow()-_starttime))+"ms",0);
+_raf.Close();
 return "";
 }
 public static String  _readquestionsfromfile() throws Exception{
@@ -3287,6 +3290,7 @@ mostCurrent._myquestion = (anywheresoftware.b4a.objects.collections.List)(anywhe
 _updatelvmyquestions2();
  };
 anywheresoftware.b4a.keywords.Common.LogImpl("22490376","Loading cards took: "+BA.NumberToString((anywheresoftware.b4a.keywords.Common.DateTime.getNow()-_starttime))+"ms",0);
+_raf.Close();
 return "";
 }
 public static String  _readquestionswrongfromfile() throws Exception{
@@ -3320,6 +3324,7 @@ mostCurrent._myquestionwrong.Add(_y.Get((Object)("questionNum")));};
 _writequestionswrong2file();
 _updatelvmyquestions2wrong();
  };
+_raf.Close();
 return "";
 }
 public static String  _readscoresfromfile() throws Exception{
@@ -3330,6 +3335,7 @@ _raf.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"mySc
 if (_raf.getSize()>0) { 
 mostCurrent._myscoreslist = (anywheresoftware.b4a.objects.collections.List)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(_raf.ReadB4XObject((long) (0)))));
  };
+_raf.Close();
 return "";
 }
 public static String  _readsettingsfromfile() throws Exception{
@@ -3340,6 +3346,7 @@ _raf.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"mySe
 if (_raf.getSize()>0) { 
 mostCurrent._mysettings = (anywheresoftware.b4a.objects.collections.List)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(_raf.ReadB4XObject((long) (0)))));
  };
+_raf.Close();
 return "";
 }
 
@@ -3379,7 +3386,7 @@ _states[i0] = new int[(int) (1)];
 }
 }
 ;
-_states[(int) (0)][(int) (0)] = android.R.attr.state_focused;
+_states[(int) (0)][(int) (0)] = android.R.attr.state_pressed;
 _states[(int) (1)][(int) (0)] = android.R.attr.state_enabled;
 _colors = new int[]{pressed,normal};
 _jo = new anywheresoftware.b4j.object.JavaObject();
@@ -3771,42 +3778,49 @@ RandomAccessFile raf = new RandomAccessFile();
 // overwrites from the start of the file.
 raf.Initialize(File.getDirInternal(), "myCorrWrongAns", false);
 raf.WriteB4XObject(mostCurrent._mycorrwrongans.getObject(), 0L);
+raf.Close();
 return "";
 }
 public static String  _writequestions2file() throws Exception{
 RandomAccessFile raf = new RandomAccessFile();
 raf.Initialize(File.getDirInternal(), "myQuestions", false);
 raf.WriteB4XObject(mostCurrent._myquestion.getObject(), 0L);
+raf.Close();
 return "";
 }
 public static String  _writequestionscorrect2file() throws Exception{
 RandomAccessFile raf = new RandomAccessFile();
 raf.Initialize(File.getDirInternal(), "myQuestionsCorrect", false);
 raf.WriteB4XObject(mostCurrent._myquestioncorrect.getObject(), 0L);
+raf.Close();
 return "";
 }
 public static String  _writequestionsfriends2file() throws Exception{
 RandomAccessFile raf = new RandomAccessFile();
 raf.Initialize(File.getDirInternal(), "myQuestionsFriends", false);
 raf.WriteB4XObject(mostCurrent._myquestionsfriends.getObject(), 0L);
+raf.Close();
 return "";
 }
 public static String  _writequestionswrong2file() throws Exception{
 RandomAccessFile raf = new RandomAccessFile();
 raf.Initialize(File.getDirInternal(), "myQuestionsWrong", false);
 raf.WriteB4XObject(mostCurrent._myquestionwrong.getObject(), 0L);
+raf.Close();
 return "";
 }
 public static String  _writescores2file() throws Exception{
 RandomAccessFile raf = new RandomAccessFile();
 raf.Initialize(File.getDirInternal(), "myScores", false);
 raf.WriteB4XObject(mostCurrent._myscoreslist.getObject(), 0L);
+raf.Close();
 return "";
 }
 public static String  _writesettings2file() throws Exception{
 RandomAccessFile raf = new RandomAccessFile();
 raf.Initialize(File.getDirInternal(), "mySettings", false);
 raf.WriteB4XObject(mostCurrent._mysettings.getObject(), 0L);
+raf.Close();
 return "";
 }
 /**
@@ -4123,6 +4137,7 @@ parent.mostCurrent._msvfriendsemails._setitems(parent.mostCurrent._listemails);
 
 case 26:
 this.state = 27;
+_r.Close();
 // This sets the starting character count to 40.
 _charsleft = (int) (40);
 if (true) break;
@@ -4432,6 +4447,7 @@ if (true) break;
 							// written at position 0 on every new address.
 							_r.Initialize(File.getDirInternal(), "friendsEmails", false);
 							_r.WriteB4XObject(main.mostCurrent._listemails.getObject(), 0L);
+							_r.Close();
 							continue;
 						}
 					case 21:

@@ -38,4 +38,9 @@ public class RandomAccessFile {
         }
         return new B4XSerializator().ConvertBytesToObject(data);
     }
+
+    /** Each read and write opens the file for itself; once closed, this object reads and writes no more. */
+    public void Close() {
+        file = null;
+    }
 }
