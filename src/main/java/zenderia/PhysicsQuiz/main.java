@@ -1094,18 +1094,14 @@ public class main extends Activity implements B4AActivity {
         if (mostCurrent._pnlquestionproblem.getVisible()) {
             mostCurrent._pnlquestionproblem.setVisible(false);
             mostCurrent._ivshowquestionproblempanel_pressed.setVisible(false);
-            LabelWrapper label = mostCurrent._lblshowquestionproblempanel;
-            Colors colors = Common.Colors;
-            label.setTextColor(-1);
+            mostCurrent._lblshowquestionproblempanel.setTextColor(Colors.White);
         } else {
             mostCurrent._pnlquestionfriend.setVisible(false);
             mostCurrent._pnlquestionproblem.setVisible(true);
             mostCurrent._ivshowquestionfriendpanel_pressed.setVisible(false);
-            LabelWrapper label = mostCurrent._lblshowquestionfriendpanel;
-            Colors colors = Common.Colors;
-            label.setTextColor(-1);
+            mostCurrent._lblshowquestionfriendpanel.setTextColor(Colors.White);
             mostCurrent._ivshowquestionproblempanel_pressed.setVisible(true);
-            mostCurrent._lblshowquestionproblempanel.setTextColor(-40960);
+            mostCurrent._lblshowquestionproblempanel.setTextColor(Colors.RGB(255, 96, 0));
         }
         return "";
     }
@@ -1275,21 +1271,16 @@ public class main extends Activity implements B4AActivity {
                 if (item.Get("me").equals(1)) {
                     mostCurrent._lblusername.setText(BA.ObjectToCharSequence("\u0395\u03b3\u03ce ("
                             + BA.ObjectToString(item.Get("i")) + ")"));
-                    Colors colors = Common.Colors;
                     panel.setColor(Colors.ARGB(255, 0, 100, 0));
                 } else {
                     int diff = (int) BA.ObjectToNumber(item.Get("diff"));
                     // A positive diff gets an explicit "+" (5 shows as "+5"). A negative value
                     // already carries its minus sign, and zero is shown as is.
                     if (diff > 0) {
-                        LabelWrapper label = mostCurrent._lbluserdiff;
-                        Colors colors = Common.Colors;
-                        label.setTextColor(-65536);
+                        mostCurrent._lbluserdiff.setTextColor(Colors.Red);
                         mostCurrent._lbluserdiff.setText(BA.ObjectToCharSequence("+" + BA.NumberToString(diff)));
                     } else if (diff < 0) {
-                        LabelWrapper label = mostCurrent._lbluserdiff;
-                        Colors colors = Common.Colors;
-                        label.setTextColor(-16711936);
+                        mostCurrent._lbluserdiff.setTextColor(Colors.Green);
                         mostCurrent._lbluserdiff.setText(BA.ObjectToCharSequence(Integer.valueOf(diff)));
                     } else {
                         mostCurrent._lbluserdiff.setText(BA.ObjectToCharSequence(Integer.valueOf(diff)));
@@ -1299,41 +1290,23 @@ public class main extends Activity implements B4AActivity {
                 // Tiers roughly double: 10, 25, 50, 100 and so on up to 3200. A position above
                 // 3200 matches no branch and keeps the layout's own colour.
                 if (position <= 10) {
-                    LabelWrapper label = mostCurrent._lbluserposition;
-                    Colors colors = Common.Colors;
-                    label.setColor(Colors.ARGB(255, 218, 165, 32));
+                    mostCurrent._lbluserposition.setColor(Colors.ARGB(255, 218, 165, 32));
                 } else if (position <= 25) {
-                    LabelWrapper label = mostCurrent._lbluserposition;
-                    Colors colors = Common.Colors;
-                    label.setColor(Colors.ARGB(255, 197, 179, 88));
+                    mostCurrent._lbluserposition.setColor(Colors.ARGB(255, 197, 179, 88));
                 } else if (position <= 50) {
-                    LabelWrapper label = mostCurrent._lbluserposition;
-                    Colors colors = Common.Colors;
-                    label.setColor(Colors.ARGB(255, 153, 76, 0));
+                    mostCurrent._lbluserposition.setColor(Colors.ARGB(255, 153, 76, 0));
                 } else if (position <= 100) {
-                    LabelWrapper label = mostCurrent._lbluserposition;
-                    Colors colors = Common.Colors;
-                    label.setColor(Colors.ARGB(255, 153, 153, 0));
+                    mostCurrent._lbluserposition.setColor(Colors.ARGB(255, 153, 153, 0));
                 } else if (position <= 200) {
-                    LabelWrapper label = mostCurrent._lbluserposition;
-                    Colors colors = Common.Colors;
-                    label.setColor(Colors.ARGB(255, 51, 102, 0));
+                    mostCurrent._lbluserposition.setColor(Colors.ARGB(255, 51, 102, 0));
                 } else if (position <= 400) {
-                    LabelWrapper label = mostCurrent._lbluserposition;
-                    Colors colors = Common.Colors;
-                    label.setColor(Colors.ARGB(255, 0, 102, 102));
+                    mostCurrent._lbluserposition.setColor(Colors.ARGB(255, 0, 102, 102));
                 } else if (position <= 800) {
-                    LabelWrapper label = mostCurrent._lbluserposition;
-                    Colors colors = Common.Colors;
-                    label.setColor(Colors.ARGB(255, 0, 76, 153));
+                    mostCurrent._lbluserposition.setColor(Colors.ARGB(255, 0, 76, 153));
                 } else if (position <= 1600) {
-                    LabelWrapper label = mostCurrent._lbluserposition;
-                    Colors colors = Common.Colors;
-                    label.setColor(Colors.ARGB(255, 255, 102, 102));
+                    mostCurrent._lbluserposition.setColor(Colors.ARGB(255, 255, 102, 102));
                 } else if (position <= 3200) {
-                    LabelWrapper label = mostCurrent._lbluserposition;
-                    Colors colors = Common.Colors;
-                    label.setColor(Colors.ARGB(255, 153, 0, 0));
+                    mostCurrent._lbluserposition.setColor(Colors.ARGB(255, 153, 0, 0));
                 }
                 mostCurrent._lbluserposition.setText(BA.ObjectToCharSequence("#" + BA.NumberToString(position)));
                 mostCurrent._lbluserscore.setText(BA.ObjectToCharSequence(item.Get("s")));
@@ -1376,17 +1349,11 @@ public class main extends Activity implements B4AActivity {
                         - index)));
                 // A win of 1, a win of 0 and any other value each get a different text colour.
                 if (win == 1) {
-                    LabelWrapper label = main.mostCurrent._lblquestionnum;
-                    Colors colors = Common.Colors;
-                    label.setTextColor(-16711936);
+                    main.mostCurrent._lblquestionnum.setTextColor(Colors.Green);
                 } else if (win == 0) {
-                    LabelWrapper label = main.mostCurrent._lblquestionnum;
-                    Colors colors = Common.Colors;
-                    label.setTextColor(-65536);
+                    main.mostCurrent._lblquestionnum.setTextColor(Colors.Red);
                 } else {
-                    LabelWrapper label = main.mostCurrent._lblquestionnum;
-                    Colors colors = Common.Colors;
-                    label.setTextColor(-1);
+                    main.mostCurrent._lblquestionnum.setTextColor(Colors.White);
                 }
             }
         }
@@ -1417,17 +1384,11 @@ public class main extends Activity implements B4AActivity {
                 mostCurrent._lblquestionsecondline.setText(BA.ObjectToCharSequence(item.Get("date")));
                 mostCurrent._lblquestionnum.setText(BA.ObjectToCharSequence(item.Get("questionNum")));
                 if (win == 1) {
-                    LabelWrapper label = mostCurrent._lblquestionnum;
-                    Colors colors = Common.Colors;
-                    label.setTextColor(-16711936);
+                    mostCurrent._lblquestionnum.setTextColor(Colors.Green);
                 } else if (win == 0) {
-                    LabelWrapper label = mostCurrent._lblquestionnum;
-                    Colors colors = Common.Colors;
-                    label.setTextColor(-65536);
+                    mostCurrent._lblquestionnum.setTextColor(Colors.Red);
                 } else {
-                    LabelWrapper label = mostCurrent._lblquestionnum;
-                    Colors colors = Common.Colors;
-                    label.setTextColor(-1);
+                    mostCurrent._lblquestionnum.setTextColor(Colors.White);
                 }
             }
         }
@@ -1458,17 +1419,11 @@ public class main extends Activity implements B4AActivity {
                 mostCurrent._lblquestionsecondline.setText(BA.ObjectToCharSequence(item.Get("date")));
                 mostCurrent._lblquestionnum.setText(BA.ObjectToCharSequence(item.Get("questionNum")));
                 if (win == 1) {
-                    LabelWrapper label = mostCurrent._lblquestionnum;
-                    Colors colors = Common.Colors;
-                    label.setTextColor(-16711936);
+                    mostCurrent._lblquestionnum.setTextColor(Colors.Green);
                 } else if (win == 0) {
-                    LabelWrapper label = mostCurrent._lblquestionnum;
-                    Colors colors = Common.Colors;
-                    label.setTextColor(-65536);
+                    mostCurrent._lblquestionnum.setTextColor(Colors.Red);
                 } else {
-                    LabelWrapper label = mostCurrent._lblquestionnum;
-                    Colors colors = Common.Colors;
-                    label.setTextColor(-1);
+                    mostCurrent._lblquestionnum.setTextColor(Colors.White);
                 }
             }
         }
