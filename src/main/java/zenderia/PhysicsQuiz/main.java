@@ -44,7 +44,6 @@ import anywheresoftware.b4a.objects.collections.JSONParser;
 import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.collections.Map;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
-import anywheresoftware.b4a.objects.drawable.StateListDrawable;
 import anywheresoftware.b4a.objects.streams.File;
 import anywheresoftware.b4a.phone.Phone;
 import anywheresoftware.b4a.randomaccessfile.RandomAccessFile;
@@ -948,7 +947,6 @@ public class main extends Activity implements B4AActivity {
         }
         //Questions from my questions
         else {
-            new Map();
             Map _myq = new Map();
             // Only the last entry of _myquestion is graded here. With an empty list the index
             // would be -1.
@@ -1142,18 +1140,11 @@ public class main extends Activity implements B4AActivity {
     public static String _cbylhitem_checkedchange(boolean checked) throws Exception {
         // Ignore change events raised while the tree is being updated programmatically
         if (!_cbuserchanged) {
-            new CompoundButtonWrapper.CheckBoxWrapper();
             CompoundButtonWrapper.CheckBoxWrapper checkBox = (CompoundButtonWrapper.CheckBoxWrapper) AbsObjectWrapper.ConvertToWrapper(new CompoundButtonWrapper.CheckBoxWrapper(),
                     (CheckBox) Common.Sender(mostCurrent.activityBA));
-            new customlistview();
             customlistview listView = (customlistview) checkBox.getTag();
             int index = listView._getitemfromview((B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(),
                     Common.Sender(mostCurrent.activityBA)));
-            new B4XViewWrapper();
-            B4XViewWrapper panel = listView._getpanel(index);
-            new B4XViewWrapper();
-            panel.GetView(0);
-            new _checkelement();
             _checkelement element = (_checkelement) listView._getvalue(index);
             Common.LogImpl("25111821", element.value, 0);
             _updaterecursive(element, checked);
@@ -1234,7 +1225,6 @@ public class main extends Activity implements B4AActivity {
      */
     public static String _closeframe(PanelWrapper frame) throws Exception {
         frame.setVisible(false);
-        new ConcreteViewWrapper();
         BA.IterableList views = frame.GetAllViewsRecursive();
         int size = views.getSize();
         for (int index = 0; index < size; index++) {
@@ -1253,12 +1243,10 @@ public class main extends Activity implements B4AActivity {
         // Lazily load item layouts for the visible range plus a margin of 20 items
         int last = (int) Common.Min(lastIndex + 20, mostCurrent._clvallscores._getsize() - 1);
         for (int index = (int) Common.Max(0, firstIndex - 20); index <= last; index++) {
-            new B4XViewWrapper();
             B4XViewWrapper panel = mostCurrent._clvallscores._getpanel(index);
             // A panel that already has views was filled on an earlier call and is skipped, so each
             // item is built only once.
             if (panel.getNumberOfViews() == 0) {
-                new Map();
                 Map item = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(),
                         (java.util.Map) mostCurrent._clvallscores._getvalue(index));
                 // The label fields point at the views of the layout just loaded, so every setText
@@ -1320,10 +1308,8 @@ public class main extends Activity implements B4AActivity {
      * return to.
      */
     public static String _clvmyquestions_itemclick(int index, Object value) throws Exception {
-        new Map();
         _showquestion((Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) value));
         _gamestate = _show_question_page;
-        main mostCurrent = main.mostCurrent;
         _opencloseframe(mostCurrent._frmshowquestion, mostCurrent._frmmain2);
         return "";
     }
@@ -1331,17 +1317,14 @@ public class main extends Activity implements B4AActivity {
     public static String _clvmyquestions_visiblerangechanged(int firstIndex, int lastIndex) throws Exception {
         int last = (int) Common.Min(lastIndex + 20, main.mostCurrent._clvmyquestions._getsize() - 1);
         for (int index = (int) Common.Max(0, firstIndex - 20); index <= last; index++) {
-            new B4XViewWrapper();
             B4XViewWrapper panel = main.mostCurrent._clvmyquestions._getpanel(index);
             if (panel.getNumberOfViews() == 0) {
-                new Map();
                 Map item = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(),
                         (java.util.Map) main.mostCurrent._clvmyquestions._getvalue(index));
                 panel.LoadLayout("cellQuestionItem", main.mostCurrent.activityBA);
                 int win = (int) BA.ObjectToNumber(item.Get("win"));
                 main.mostCurrent._lblquestionfirstline.setText(BA.ObjectToCharSequence(item.Get("text")));
                 main.mostCurrent._lblquestionsecondline.setText(BA.ObjectToCharSequence(item.Get("date")));
-                main mostCurrent = main.mostCurrent;
                 // Numbering runs backwards from the list size, so the first row gets the highest
                 // number. With 12 items, index 0 shows 12 and index 11 shows 1. The correct and
                 // wrong lists show the stored questionNum instead.
@@ -1361,10 +1344,8 @@ public class main extends Activity implements B4AActivity {
     }
 
     public static String _clvmyquestionscorrect_itemclick(int index, Object value) throws Exception {
-        new Map();
         _showquestion((Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) value));
         _gamestate = _show_question_page;
-        main mostCurrent = main.mostCurrent;
         _opencloseframe(mostCurrent._frmshowquestion, mostCurrent._frmmain2);
         return "";
     }
@@ -1372,10 +1353,8 @@ public class main extends Activity implements B4AActivity {
     public static String _clvmyquestionscorrect_visiblerangechanged(int firstIndex, int lastIndex) throws Exception {
         int last = (int) Common.Min(lastIndex + 20, mostCurrent._clvmyquestionscorrect._getsize() - 1);
         for (int index = (int) Common.Max(0, firstIndex - 20); index <= last; index++) {
-            new B4XViewWrapper();
             B4XViewWrapper panel = mostCurrent._clvmyquestionscorrect._getpanel(index);
             if (panel.getNumberOfViews() == 0) {
-                new Map();
                 Map item = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(),
                         (java.util.Map) mostCurrent._clvmyquestionscorrect._getvalue(index));
                 panel.LoadLayout("cellQuestionItem", mostCurrent.activityBA);
@@ -1396,10 +1375,8 @@ public class main extends Activity implements B4AActivity {
     }
 
     public static String _clvmyquestionswrong_itemclick(int index, Object value) throws Exception {
-        new Map();
         _showquestion((Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) value));
         _gamestate = _show_question_page;
-        main mostCurrent = main.mostCurrent;
         _opencloseframe(mostCurrent._frmshowquestion, mostCurrent._frmmain2);
         return "";
     }
@@ -1407,10 +1384,8 @@ public class main extends Activity implements B4AActivity {
     public static String _clvmyquestionswrong_visiblerangechanged(int firstIndex, int lastIndex) throws Exception {
         int last = (int) Common.Min(lastIndex + 20, mostCurrent._clvmyquestionswrong._getsize() - 1);
         for (int index = (int) Common.Max(0, firstIndex - 20); index <= last; index++) {
-            new B4XViewWrapper();
             B4XViewWrapper panel = mostCurrent._clvmyquestionswrong._getpanel(index);
             if (panel.getNumberOfViews() == 0) {
-                new Map();
                 Map item = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(),
                         (java.util.Map) mostCurrent._clvmyquestionswrong._getvalue(index));
                 panel.LoadLayout("cellQuestionItem", mostCurrent.activityBA);
@@ -1437,10 +1412,8 @@ public class main extends Activity implements B4AActivity {
     public static String _clvquestionsfriends_itemclick(int index, Object value) throws Exception {
         Common.LogImpl("28978433", BA.NumberToString(index), 0);
         Common.LogImpl("28978434", BA.ObjectToString(value), 0);
-        new Map();
-        Map target = new Map();
         java.util.Map rawItem = (java.util.Map) value;
-        Map item = (Map) AbsObjectWrapper.ConvertToWrapper(target, rawItem);
+        Map item = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), rawItem);
         main.mostCurrent._myquestionfriend = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), rawItem);
         // When found is 1, the question is already on hand. It is shown at once, and the server is
         // only told that it was shown.
@@ -1458,7 +1431,6 @@ public class main extends Activity implements B4AActivity {
             // This state differs from the one set by the own-question lists, so leaving the
             // question view can return to the friends frame.
             _gamestate = _show_question_page_from_friends;
-            main mostCurrent = main.mostCurrent;
             _opencloseframe(mostCurrent._frmshowquestion, mostCurrent._frmfriends);
         } else {
             Common.LogImpl("28978452", "Not found", 0);
@@ -1496,12 +1468,10 @@ final int step3 = 1;
 final int limit3 = (int) (anywheresoftware.b4a.keywords.Common.Min(_lastindex+20,mostCurrent._clvquestionsfriends._getsize()-1));
 _i = (int) (anywheresoftware.b4a.keywords.Common.Max(0,_firstindex-20)) ;
 for (;_i <= limit3 ;_i = _i + step3 ) {
-_v = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _v = mostCurrent._clvquestionsfriends._getpanel(_i);
 // Only cells with no views yet are filled, so a cell already loaded is not loaded a second time
 // when the range changes again.
 if (_v.getNumberOfViews()==0) { 
-_m = new anywheresoftware.b4a.objects.collections.Map();
 // The value stored at each index must be a java.util.Map with the keys read below.
 _m = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(mostCurrent._clvquestionsfriends._getvalue(_i)));
 // LoadLayout points the shared lblFriend* fields at this cell's labels, so the texts and colour
@@ -1531,7 +1501,6 @@ return "";
  */
 public static String  _clvylh_itemclick(int _index,Object _value) throws Exception{
 _checkelement _c = null;
-_c = new _checkelement();
 mostCurrent._clvylh._asview().BringToFront();
 _c = (_checkelement)(_value);
 // This logs the state before the toggle.
@@ -1750,7 +1719,6 @@ return _data;
 }
 public static anywheresoftware.b4a.objects.PanelWrapper  _createfrienditem(String _email,String _message,String _question_message,String _num,int _win,int _width,int _height) throws Exception{
 anywheresoftware.b4a.objects.B4XViewWrapper _pnl_main = null;
-_pnl_main = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _pnl_main = (anywheresoftware.b4a.objects.B4XViewWrapper)(mostCurrent._xui.CreatePanel(processBA,""));
 // The panel is sized before LoadLayout so the layout is laid out against the final width and
 // height.
@@ -1777,7 +1745,6 @@ return (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjec
  */
 public static anywheresoftware.b4a.objects.PanelWrapper  _createlistitem(String _title,String _message,String _num,int _win,int _width,int _height) throws Exception{
 anywheresoftware.b4a.objects.B4XViewWrapper _pnl_main = null;
-_pnl_main = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _pnl_main = (anywheresoftware.b4a.objects.B4XViewWrapper)(mostCurrent._xui.CreatePanel(processBA,""));
 _pnl_main.SetLayoutAnimated((int) (0),(int) (0),(int) (0),_width,_height);
 _pnl_main.LoadLayout("cellQuestionItem",mostCurrent.activityBA);
@@ -1798,7 +1765,6 @@ return (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjec
  */
 public static anywheresoftware.b4a.objects.PanelWrapper  _createscoreitem(String _num,String _username,String _score,int _width,int _height) throws Exception{
 anywheresoftware.b4a.objects.B4XViewWrapper _pnl_main = null;
-_pnl_main = new anywheresoftware.b4a.objects.B4XViewWrapper();
 _pnl_main = (anywheresoftware.b4a.objects.B4XViewWrapper)(mostCurrent._xui.CreatePanel(processBA,""));
 _pnl_main.SetLayoutAnimated((int) (0),(int) (0),(int) (0),_width,_height);
 _pnl_main.LoadLayout("cellScoreItem",mostCurrent.activityBA);
@@ -1811,7 +1777,6 @@ return (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjec
  // and adds its root element to the list.
 public static _checkelement  _createylh(String _filename,customlistview _list1) throws Exception{
 List _lines = null;
-List _tree = null;
 List _items = null;
 _checkelement _root = null;
 String[] _fields = null;
@@ -1821,12 +1786,7 @@ List _children = null;
 _checkelement _parent = null;
 _checkelement _child = null;
 _checkelement _listed = null;
-_lines = new List();
-_tree = new List();
 _items = new List();
-_root = new _checkelement();
-_fields = new String[0];
-Arrays.fill(_fields,"");
 _lines = File.ReadList(File.getDirAssets(),_filename);
 _items.Initialize();
 {
@@ -1838,31 +1798,24 @@ _fields = Regex.Split(",",BA.ObjectToString(_lines.Get(_i)));
 _items.Add((Object)(_newylhitem(_fields[1],_fields[2],(_checkelement) Common.Null,(List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) Common.Null),(int) (Double.parseDouble(_fields[3])),(float) (Double.parseDouble(_fields[4])))));
  }
 };
-_tree.Initialize();
 {
 final int limit2 = (int) (_lines.getSize()-1);
 for (int _i = 0;_i <= limit2;_i++) {
 _level = (int) (Double.parseDouble(Regex.Split(",",BA.ObjectToString(_lines.Get(_i)))[0].trim()));
 _children = new List();
 _children.Initialize();
-_parent = new _checkelement();
-_parent.Initialize();
 _parent = (_checkelement)(_items.Get(_i));
 final int limit3 = (int) (_lines.getSize()-1);
 for (int _j = _i+1;_j <= limit3;_j++) {
 _childlevel = (int) (Double.parseDouble(Regex.Split(",",BA.ObjectToString(_lines.Get(_j)))[0].trim()));
 if (_childlevel==_level+1) { 
-_child = new _checkelement();
-_child.Initialize();
 _child = (_checkelement)(_items.Get(_j));
 _child.Parent = (_checkelement)(_items.Get(_i));
 _items.Set(_j,(Object)(_child));
-_listed = new _checkelement();
-_listed.Initialize();
 _listed = (_checkelement)(_items.Get(_j));
 _children.Add((Object)(_listed));
  }else if(_childlevel<=_level) { 
-if (true) break;
+break;
  };
  }
 // Children holds the same objects that stay in _items, so links made for later lines are visible
@@ -1871,7 +1824,6 @@ _parent.Children = _children;
 _items.Set(_i,(Object)(_parent));
  }
 };
-_root.Initialize();
 // Only the first line becomes the root; lines after the next line at the root's level are never
 // linked under it.
 _root = (_checkelement)(_items.Get(0));
@@ -1885,7 +1837,6 @@ public static PanelWrapper  _createylhitem(_checkelement _item,int _width,int _h
 B4XViewWrapper _p = null;
 int _indent = 0;
 ConcreteViewWrapper _jo = null;
-_p = new B4XViewWrapper();
 _p = mostCurrent._xui.CreatePanel(processBA,"");
  // indentation for every level
 _indent = Common.DipToCurrent((int) (20));
@@ -1906,7 +1857,6 @@ B4XViewWrapper _p = null;
 int _indent = 0;
 int _height = 0;
 ConcreteViewWrapper _jo = null;
-_p = new B4XViewWrapper();
 _p = mostCurrent._xui.CreatePanel(processBA,"");
  // indentation for every level
 _indent = Common.DipToCurrent((int) (20));
@@ -1942,7 +1892,6 @@ return (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),(View
 }
 public static PanelWrapper  _createylhyearitem(int _width,int _height,String _year) throws Exception{
 B4XViewWrapper _p = null;
-_p = new B4XViewWrapper();
 _p = mostCurrent._xui.CreatePanel(processBA,"");
 _p.SetLayoutAnimated((int) (0),(int) (0),(int) (0),_width,_height);
 _p.LoadLayout("cellYlhYearItem",mostCurrent.activityBA);
@@ -1971,7 +1920,6 @@ mostCurrent._mlinechart.setYaxisLeftNumberOfDigits((int) (0));
 _valuesd = new float[mostCurrent._myscoreslist.getSize()];
 _labelsl = new String[mostCurrent._myscoreslist.getSize()];
 Arrays.fill(_labelsl,"");
-_myscorel = new _score();
 {
 final int step30 = 1;
 final int limit30 = (int) (mostCurrent._myscoreslist.getSize()-1);
@@ -2070,7 +2018,6 @@ _checkelement _chel = null;
 // Drops the first and last character before matching, so the argument needs at least two
 // characters.
 _chapter = _chapter.substring((int) (1),(int) (_chapter.length()-1));
-_chel = new _checkelement();
 _chel = _findrecursive(mostCurrent._rootylh,_chapter);
 // An empty string means no paragraph in the tree matched.
 if (_chel!= null) { 
@@ -2085,16 +2032,12 @@ return "";
  * returned. The comparison is exact and case-sensitive.
  */
 public static _checkelement  _findrecursive(_checkelement _item,String _searchstring) throws Exception{
-_checkelement _chel = null;
 _checkelement _returnval = null;
 _checkelement _chel2 = null;
 int _i = 0;
-_chel = new _checkelement();
-_chel = _item;
 if (_item.paragraph.compareTo(_searchstring)==0) { 
 if (true) return _item;
  };
-_returnval = new _checkelement();
 _returnval = (_checkelement) (Common.Null);
 // An item without children ends the search on its branch with null.
 if (_item.Children.IsInitialized() && _item.Children!= null && _item.Children.getSize()>0 && _returnval== null) { 
@@ -2178,7 +2121,6 @@ public static String _getylhrecursive(_checkelement _element) throws Exception{
 _checkelement _childelement = null;
 int _i = 0;
 String _partial_paragraph = "";
-_childelement = new _checkelement();
 // An element whose Children list is uninitialized or empty is treated as a leaf. The loop limit is
 // read once before the loop, so children added during the walk are not visited.
 if (_element.Children.IsInitialized() && _element.Children!= null && _element.Children.getSize()>0) { 
@@ -2206,7 +2148,6 @@ public static String _getylhrecursive2(_checkelement _element) throws Exception{
 _checkelement _childelement = null;
 int _i = 0;
 String _partial_paragraph = "";
-_childelement = new _checkelement();
 if (_element.Children.IsInitialized() && _element.Children!= null && _element.Children.getSize()>0) { 
 {
 final int step4 = 1;
@@ -2230,7 +2171,6 @@ public static String _getylhrecursive3(_checkelement _element) throws Exception{
 _checkelement _childelement = null;
 int _i = 0;
 String _partial_paragraph = "";
-_childelement = new _checkelement();
 if (_element.cb.getChecked()) { 
 _partial_paragraph = "("+_element.paragraph+")";
  };
@@ -3016,8 +2956,6 @@ int _index = 0;
 int _i = 0;
 Map _y = null;
 
-_x = new Map();
-_y = new Map();
 {
 final int step4 = 1;
 final int limit4 = (int) (_tmplist.getSize()-1);
@@ -3183,7 +3121,6 @@ Map _y = null;
 int _i = 0;
 
 _raf = new anywheresoftware.b4a.randomaccessfile.RandomAccessFile();
-_y = new Map();
 // Same rule as the other readers: a non-empty file replaces the in-memory list, and an empty one
 // triggers a rebuild.
 _raf.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"myQuestionsCorrect",anywheresoftware.b4a.keywords.Common.False);
@@ -3253,7 +3190,6 @@ Map _y = null;
 int _i = 0;
 
 _raf = new anywheresoftware.b4a.randomaccessfile.RandomAccessFile();
-_y = new Map();
 _raf.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"myQuestionsWrong",anywheresoftware.b4a.keywords.Common.False);
 if (_raf.getSize()>0) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("22424838","Found",0);
@@ -3310,7 +3246,6 @@ B4XViewWrapper _xlbl = null;
 // adds every child one level deeper, then its own children below it
 if (Common.False==lastitem.Children.IsInitialized() || lastitem.Children== null || lastitem.Children.getSize()<=0) { 
  }else {
-_f = new main._checkelement();
 {
 final List group2 = lastitem.Children;
 final int groupLen2 = group2.getSize()
@@ -3318,7 +3253,6 @@ final int groupLen2 = group2.getSize()
 ;
 for (; index2 < groupLen2;index2++){
 _f = (main._checkelement)(group2.Get(index2));
-_xlbl = new B4XViewWrapper();
 _xlbl = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _createylhitem2(_f,clvitems._asview().getWidth(),Common.DipToCurrent(32),(int) (depth+1),clvitems).getObject());
 clvitems._add(_xlbl,_f);
 _recursiveadditem(_f,(int) (depth+1),clvitems);
@@ -3363,7 +3297,6 @@ _states[i0] = new int[(int) (1)];
 }
 }
 ;
-new StateListDrawable();
 _states[(int) (0)][(int) (0)] = android.R.attr.state_checked;
 _states[(int) (1)][(int) (0)] = android.R.attr.state_enabled;
 // a negative attribute means "not enabled"
@@ -3411,7 +3344,6 @@ int _stats_w = 0;
 int _percent = 0;
 _qtype = 0;
 _cat = "";
-_part = new main._checkelement();
 _qtype = (int)(BA.ObjectToNumber(_myq.Get((Object)("qtype"))));
 _cat = BA.ObjectToString(_myq.Get((Object)("chapter")));
 _catname = "";
@@ -3549,7 +3481,6 @@ return "";
 }
 public static String  _updatelastlistitem() throws Exception{
 anywheresoftware.b4a.objects.collections.Map _x = null;
-_x = new anywheresoftware.b4a.objects.collections.Map();
 _x = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) mostCurrent._myquestion.Get((int) (mostCurrent._myquestion.getSize()-1)));
 mostCurrent._clvmyquestions._replaceat((int) (0),(B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _createlistitem(BA.ObjectToString(_x.Get((Object)("text"))),BA.ObjectToString(_x.Get((Object)("date"))),BA.ObjectToString(_x.Get((Object)("questionNum"))),(int)(BA.ObjectToNumber(_x.Get((Object)("win")))),mostCurrent._clvmyquestions._asview().getWidth(),Common.DipToCurrent(70)).getObject()),Common.DipToCurrent(70),_x.getObject());
 return "";
