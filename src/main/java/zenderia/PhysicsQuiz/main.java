@@ -1034,19 +1034,16 @@ public class main extends Activity implements B4AActivity {
     }
 
     public static String _btnsaveylh_click() throws Exception {
-        _checkelement _te = new _checkelement();
+        _checkelement _te;
 
-//clear myylhchecked
         mostCurrent._myylhchecked.Clear();
-        int step305;
-        step305 = 1;
         // With no rows the limit is -1 and the loop does not run, which leaves _myylhchecked
         // empty.
-        int limit305 = (int) (mostCurrent._clvylh._getsize() - 1);
-        for (int index305 = 0; (step305 > 0 && index305 <= limit305) || (step305 < 0 && index305 >= limit305); index305 = ((int) (0 + index305 + step305))) {
+        int last = mostCurrent._clvylh._getsize() - 1;
+        for (int index = 0; index <= last; index++) {
             // Every row value in _clvylh must be a _checkelement, or this cast fails.
-            _te = (_checkelement) (mostCurrent._clvylh._getvalue(index305));
-            mostCurrent._myylhchecked.Add((Object) (_te.cb.getChecked()));
+            _te = (_checkelement) mostCurrent._clvylh._getvalue(index);
+            mostCurrent._myylhchecked.Add(_te.cb.getChecked());
             Common.LogImpl("25636104", BA.ObjectToString(_te.cb.getChecked()), 0);
         }
         // This runs only after _myylhchecked has been fully rebuilt.
@@ -1461,13 +1458,12 @@ anywheresoftware.b4a.objects.collections.Map _m = null;
 int _value = 0;
 int _i = 0;
 {
-final int step3 = 1;
 // Cells within 20 rows on each side of the visible range are filled, clamped to the list. With
 // first=5, last=12 and size 30 this runs i from 0 to 29. An empty list gives a limit of -1, so the
 // loop is skipped.
 final int limit3 = (int) (anywheresoftware.b4a.keywords.Common.Min(_lastindex+20,mostCurrent._clvquestionsfriends._getsize()-1));
 _i = (int) (anywheresoftware.b4a.keywords.Common.Max(0,_firstindex-20)) ;
-for (;_i <= limit3 ;_i = _i + step3 ) {
+for (;_i <= limit3;_i++) {
 _v = mostCurrent._clvquestionsfriends._getpanel(_i);
 // Only cells with no views yet are filled, so a cell already loaded is not loaded a second time
 // when the range changes again.
@@ -1519,10 +1515,8 @@ anywheresoftware.b4a.objects.LabelWrapper _l_tm = null;
 _l_selected = new anywheresoftware.b4a.objects.LabelWrapper();
 _l_selected.setObject((android.widget.TextView)(mostCurrent._clvylhyears._getpanel(_index).GetView((int) (0)).getObject()));
 {
-final int step2 = 1;
 final int limit2 = (int) (mostCurrent._clvylhyears._getsize()-1);
-_i = (int) (0) ;
-for (;_i <= limit2 ;_i = _i + step2 ) {
+for (_i = 0;_i <= limit2;_i++) {
 _p_tm = new anywheresoftware.b4a.objects.PanelWrapper();
 _p_tm.setObject((android.view.ViewGroup)(mostCurrent._clvylhyears._getpanel(_i).getObject()));
 _l_tm = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -1921,10 +1915,8 @@ _valuesd = new float[mostCurrent._myscoreslist.getSize()];
 _labelsl = new String[mostCurrent._myscoreslist.getSize()];
 Arrays.fill(_labelsl,"");
 {
-final int step30 = 1;
 final int limit30 = (int) (mostCurrent._myscoreslist.getSize()-1);
-_i = (int) (0) ;
-for (;(step30 > 0 && _i <= limit30) || (step30 < 0 && _i >= limit30) ;_i = ((int)(0 + _i + step30))  ) {
+for (_i = 0;_i <= limit30;_i++) {
 _myscorel = (_score)(mostCurrent._myscoreslist.Get(_i));
 _labelsl[_i] = _fixdate(_myscorel.date);
 _valuesd[_i] = (float) (_myscorel.myScore);
@@ -2042,10 +2034,8 @@ _returnval = (_checkelement) (Common.Null);
 // An item without children ends the search on its branch with null.
 if (_item.Children.IsInitialized() && _item.Children!= null && _item.Children.getSize()>0 && _returnval== null) { 
 {
-final int step8 = 1;
 final int limit8 = (int) (_item.Children.getSize()-1);
-_i = (int) (0) ;
-for (;(step8 > 0 && _i <= limit8) || (step8 < 0 && _i >= limit8) ;_i = ((int)(0 + _i + step8))  ) {
+for (_i = 0;_i <= limit8;_i++) {
 _chel2 = (_checkelement)(_item.Children.Get(_i));
 _returnval = _findrecursive(_chel2,_searchstring);
 if (_returnval!= null) { 
@@ -2125,9 +2115,8 @@ String _partial_paragraph = "";
 // read once before the loop, so children added during the walk are not visited.
 if (_element.Children.IsInitialized() && _element.Children!= null && _element.Children.getSize()>0) { 
 {
-final int step9 = 1;
 final int limit9 = (int) (_element.Children.getSize()-1);
-for (_i = (int) (0) ; (step9 > 0 && _i <= limit9) || (step9 < 0 && _i >= limit9); _i = ((int)(0 + _i + step9))  ) {
+for (_i = 0;_i <= limit9;_i++) {
 _childelement = (_checkelement)(_element.Children.Get(_i));
 if (_childelement.cb.getChecked()) { 
 _partial_paragraph = _partial_paragraph+"("+_childelement.paragraph+")";
@@ -2150,9 +2139,8 @@ int _i = 0;
 String _partial_paragraph = "";
 if (_element.Children.IsInitialized() && _element.Children!= null && _element.Children.getSize()>0) { 
 {
-final int step4 = 1;
 final int limit4 = (int) (_element.Children.getSize()-1);
-for (_i = (int) (0) ; (step4 > 0 && _i <= limit4) || (step4 < 0 && _i >= limit4); _i = ((int)(0 + _i + step4))  ) {
+for (_i = 0;_i <= limit4;_i++) {
 _childelement = (_checkelement)(_element.Children.Get(_i));
 if (_childelement.cb.getChecked()) { 
  };
@@ -2176,9 +2164,8 @@ _partial_paragraph = "("+_element.paragraph+")";
  };
 if (_element.Children.IsInitialized() && _element.Children!= null && _element.Children.getSize()>0) { 
 {
-final int step9 = 1;
 final int limit9 = (int) (_element.Children.getSize()-1);
-for (_i = (int) (0) ; (step9 > 0 && _i <= limit9) || (step9 < 0 && _i >= limit9); _i = ((int)(0 + _i + step9))  ) {
+for (_i = 0;_i <= limit9;_i++) {
 _childelement = (_checkelement)(_element.Children.Get(_i));
 _partial_paragraph = _partial_paragraph+_getylhrecursive3(_childelement);
  }
@@ -2957,17 +2944,15 @@ int _i = 0;
 Map _y = null;
 
 {
-final int step4 = 1;
 final int limit4 = (int) (_tmplist.getSize()-1);
-for (int _j = (int) (0) ; (step4 > 0 && _j <= limit4) || (step4 < 0 && _j >= limit4); _j = ((int)(0 + _j + step4)) ) {
+for (int _j = 0;_j <= limit4;_j++) {
 _x = (Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_tmplist.Get(_j)));
 _qid = (int)(BA.ObjectToNumber(_x.Get((Object)("question_id"))));
  // position of the matching local question, -1 if there is none
 _index = -1;
 {
-final int step7 = 1;
 final int limit7 = (int) (mostCurrent._myquestion.getSize()-1);
-for (_i = (int) (0) ; (step7 > 0 && _i <= limit7) || (step7 < 0 && _i >= limit7); _i = ((int)(0 + _i + step7)) ) {
+for (_i = 0;_i <= limit7;_i++) {
 _y = (Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(mostCurrent._myquestion.Get(_i)));
 // Compares with Object.equals against a boxed int, so a stored id held as a Long, Double or String
 // never matches. There is no break, so with duplicate ids the last match wins.
@@ -3133,11 +3118,10 @@ _updatelvmyquestions2correct();
 anywheresoftware.b4a.keywords.Common.LogImpl("22359308","Not found",0);
  // no stored list yet: rebuild it from the answered questions
 {
-final int step9 = 1;
 // This rebuild reads mostCurrent._myquestion, so the questions file has to be loaded before this
 // one. Otherwise the list rebuilds empty and that empty result is written to the file.
 final int limit9 = (int) (mostCurrent._myquestion.getSize()-1);
-for (_i = (int) (0) ; (step9 > 0 && _i <= limit9) || (step9 < 0 && _i >= limit9); _i = ((int)(0 + _i + step9)) ) {
+for (_i = 0;_i <= limit9;_i++) {
 _y = (Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(mostCurrent._myquestion.Get(_i)));
 anywheresoftware.b4a.keywords.Common.LogImpl("22359311","??? "+BA.ObjectToString(_y.Get((Object)("win")))+" - "+BA.ObjectToString(_y.Get((Object)("questionNum"))),0);
 // Only a win value equal to Integer 1 counts here. The same value stored as another numeric type
@@ -3199,9 +3183,8 @@ _updatelvmyquestions2wrong();
 anywheresoftware.b4a.keywords.Common.LogImpl("22424843","Not found",0);
  // no stored list yet: rebuild it from the answered questions
 {
-final int step9 = 1;
 final int limit9 = (int) (mostCurrent._myquestion.getSize()-1);
-for (_i = (int) (0) ; (step9 > 0 && _i <= limit9) || (step9 < 0 && _i >= limit9); _i = ((int)(0 + _i + step9)) ) {
+for (_i = 0;_i <= limit9;_i++) {
 _y = (Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(mostCurrent._myquestion.Get(_i)));
 anywheresoftware.b4a.keywords.Common.LogImpl("22424846","??? "+BA.ObjectToString(_y.Get((Object)("win")))+" - "+BA.ObjectToString(_y.Get((Object)("questionNum"))),0);
 // Only a win value equal to Integer 0 counts here, so entries with any other win value land in
