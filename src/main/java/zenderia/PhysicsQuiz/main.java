@@ -2013,11 +2013,10 @@ _chapter = _chapter.substring((int) (1),(int) (_chapter.length()-1));
 _chel = _findrecursive(mostCurrent._rootylh,_chapter);
 // An empty string means no paragraph in the tree matched.
 if (_chel!= null) { 
-if (true) return _getvaluerecursiveup(_chel);
+return _getvaluerecursiveup(_chel);
  }else {
-if (true) return "";
- };
 return "";
+ }
 }
 /**
  * Depth-first and pre-order: an item is tested before its children, and the first match found is
@@ -2028,7 +2027,7 @@ _checkelement _returnval = null;
 _checkelement _chel2 = null;
 int _i = 0;
 if (_item.paragraph.compareTo(_searchstring)==0) { 
-if (true) return _item;
+return _item;
  };
 _returnval = (_checkelement) (Common.Null);
 // An item without children ends the search on its branch with null.
@@ -2039,7 +2038,7 @@ for (_i = 0;_i <= limit8;_i++) {
 _chel2 = (_checkelement)(_item.Children.Get(_i));
 _returnval = _findrecursive(_chel2,_searchstring);
 if (_returnval!= null) { 
-if (true) return _returnval;
+return _returnval;
  };
  }
 };
@@ -2048,8 +2047,7 @@ return (_checkelement) (Common.Null);
 }
 public static String  _fixdate(String _olddate) throws Exception{
  // "yyyy-MM-dd..." -> day followed by the month name
-if (true) return _olddate.substring((int) (8),(int) (10))+" "+_months[(int) (Double.parseDouble(_olddate.substring((int) (5),(int) (7)))-1)];
-return "";
+return _olddate.substring(8,10)+" "+_months[(int) (Double.parseDouble(_olddate.substring(5,7))-1)];
 }
 public static String  _friendsnew(boolean _new) throws Exception{
 // Exactly one of the two message icons is visible after this call.
@@ -2124,11 +2122,6 @@ _partial_paragraph = _partial_paragraph+"("+_childelement.paragraph+")";
 _partial_paragraph = _partial_paragraph+_getylhrecursive(_childelement);
  }
 };
- }else {
-// A leaf adds nothing for itself here. Its paragraph was already added by its parent's loop, so
-// adding it again would duplicate it.
-if (_element.cb.getChecked()) { 
- };
  };
 return _partial_paragraph;
 }
@@ -2142,8 +2135,6 @@ if (_element.Children.IsInitialized() && _element.Children!= null && _element.Ch
 final int limit4 = (int) (_element.Children.getSize()-1);
 for (_i = 0;_i <= limit4;_i++) {
 _childelement = (_checkelement)(_element.Children.Get(_i));
-if (_childelement.cb.getChecked()) { 
- };
 _partial_paragraph = _partial_paragraph+_getylhrecursive2(_childelement);
  }
 };
@@ -2847,7 +2838,7 @@ public static String  _lblstatistics_click() throws Exception{
 // Nothing happens without a signed-in user. The labels are reset to placeholders before the scores
 // and graphs are refreshed, so stale numbers are not shown.
 if (_auth.getCurrentUser().IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
-if (true) return "";};
+return "";}
 main.mostCurrent._lblmyscore.setText(BA.ObjectToCharSequence("..."));
 main.mostCurrent._lblposition.setText(BA.ObjectToCharSequence("... θέση"));
 main.mostCurrent._lblhighscore.setText(BA.ObjectToCharSequence(""));
@@ -3004,7 +2995,7 @@ public static String  _pnlfriends_click() throws Exception{
 httpjob _j = null;
 
 if (_auth.getCurrentUser().IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
-if (true) return "";};
+return "";}
 _j = new httpjob();
 // The job name "check4Friends" lets the completion handler tell this response apart from other
 // jobs sent to main.
@@ -3032,7 +3023,7 @@ return "";
 public static String  _pnlshowquestionfriend_click() throws Exception{
 
 if (_auth.getCurrentUser().IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
-if (true) return "";};
+return "";}
 // At most one of the friend and problem panels is open at a time. Opening this one hides the other
 // and turns the other label white, while the active label turns orange, RGB(255,96,0).
 if (mostCurrent._pnlquestionfriend.getVisible()==anywheresoftware.b4a.keywords.Common.True) { 
@@ -3227,14 +3218,11 @@ public static String  _recursiveadditem(zenderia.PhysicsQuiz.main._checkelement 
 main._checkelement _f = null;
 B4XViewWrapper _xlbl = null;
 // adds every child one level deeper, then its own children below it
-if (Common.False==lastitem.Children.IsInitialized() || lastitem.Children== null || lastitem.Children.getSize()<=0) { 
- }else {
+if (lastitem.Children.IsInitialized() && lastitem.Children!= null && lastitem.Children.getSize()>0) { 
 {
 final List group2 = lastitem.Children;
-final int groupLen2 = group2.getSize()
-;int index2 = 0;
-;
-for (; index2 < groupLen2;index2++){
+final int groupLen2 = group2.getSize();
+for (int index2 = 0;index2 < groupLen2;index2++){
 _f = (main._checkelement)(group2.Get(index2));
 _xlbl = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _createylhitem2(_f,clvitems._asview().getWidth(),Common.DipToCurrent(32),(int) (depth+1),clvitems).getObject());
 clvitems._add(_xlbl,_f);
@@ -3249,16 +3237,9 @@ int[][] _states = null;
 int[] _colors = null;
 anywheresoftware.b4j.object.JavaObject _jo = null;
 anywheresoftware.b4j.object.JavaObject _jocompat = null;
-_states = new int[(int) (2)][];
-{
-int d0 = _states.length;
-for (int i0 = 0;i0 < d0;i0++) {
-_states[i0] = new int[(int) (1)];
-}
-}
-;
-_states[(int) (0)][(int) (0)] = android.R.attr.state_pressed;
-_states[(int) (1)][(int) (0)] = android.R.attr.state_enabled;
+_states = new int[2][1];
+_states[0][0] = android.R.attr.state_pressed;
+_states[1][0] = android.R.attr.state_enabled;
 _colors = new int[]{pressed,normal};
 _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo.InitializeNewInstance("android.content.res.ColorStateList",new Object[]{(Object)(_states),(Object)(_colors)});
@@ -3272,18 +3253,11 @@ int[][] _states = null;
 int[] _colors = null;
 anywheresoftware.b4j.object.JavaObject _jo = null;
 anywheresoftware.b4j.object.JavaObject _jocompat = null;
-_states = new int[(int) (3)][];
-{
-int d0 = _states.length;
-for (int i0 = 0;i0 < d0;i0++) {
-_states[i0] = new int[(int) (1)];
-}
-}
-;
-_states[(int) (0)][(int) (0)] = android.R.attr.state_checked;
-_states[(int) (1)][(int) (0)] = android.R.attr.state_enabled;
+_states = new int[3][1];
+_states[0][0] = android.R.attr.state_checked;
+_states[1][0] = android.R.attr.state_enabled;
 // a negative attribute means "not enabled"
-_states[(int) (2)][(int) (0)] = -android.R.attr.state_enabled;
+_states[2][0] = -android.R.attr.state_enabled;
 _colors = new int[]{checked,enabled,disabled};
 _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo.InitializeNewInstance("android.content.res.ColorStateList",new Object[]{(Object)(_states),(Object)(_colors)});
@@ -3297,17 +3271,10 @@ int[][] _state = null;
 int[] _colors = null;
 anywheresoftware.b4j.object.JavaObject _jo = null;
 anywheresoftware.b4j.object.JavaObject _jocompat = null;
-_state = new int[(int) (3)][];
-{
-int d0 = _state.length;
-for (int i0 = 0;i0 < d0;i0++) {
-_state[i0] = new int[(int) (1)];
-}
-}
-;
-_state[(int) (0)][(int) (0)] = android.R.attr.state_checked;
-_state[(int) (1)][(int) (0)] = android.R.attr.state_enabled;
-_state[(int) (2)][(int) (0)] = -android.R.attr.state_enabled;
+_state = new int[3][1];
+_state[0][0] = android.R.attr.state_checked;
+_state[1][0] = android.R.attr.state_enabled;
+_state[2][0] = -android.R.attr.state_enabled;
 _colors = new int[]{checked,enabled,disabled};
 _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo.InitializeNewInstance("android.content.res.ColorStateList",new Object[]{(Object)(_state),(Object)(_colors)});
