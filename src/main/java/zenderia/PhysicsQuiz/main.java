@@ -1034,7 +1034,7 @@ public class main extends Activity implements B4AActivity {
     }
 
     public static String _btnsaveylh_click() throws Exception {
-        _checkelement _te;
+        _checkelement _element;
 
         mostCurrent._myylhchecked.Clear();
         // With no rows the limit is -1 and the loop does not run, which leaves _myylhchecked
@@ -1042,9 +1042,9 @@ public class main extends Activity implements B4AActivity {
         int last = mostCurrent._clvylh._getsize() - 1;
         for (int index = 0; index <= last; index++) {
             // Every row value in _clvylh must be a _checkelement, or this cast fails.
-            _te = (_checkelement) mostCurrent._clvylh._getvalue(index);
-            mostCurrent._myylhchecked.Add(_te.cb.getChecked());
-            Common.LogImpl("25636104", BA.ObjectToString(_te.cb.getChecked()), 0);
+            _element = (_checkelement) mostCurrent._clvylh._getvalue(index);
+            mostCurrent._myylhchecked.Add(_element.cb.getChecked());
+            Common.LogImpl("25636104", BA.ObjectToString(_element.cb.getChecked()), 0);
         }
         // This runs only after _myylhchecked has been fully rebuilt.
         _getylh();
@@ -1999,10 +1999,10 @@ Common.StartActivity(processBA,(Object)(_msg.GetIntent()));
 return "";
 }
 public static String  _fillwebview() throws Exception{
-String _test = "";
-_test = File.GetText(File.getDirAssets(),"ylh.html");
-Common.LogImpl("24587525","This File: "+_test,0);
-mostCurrent._wvylh.LoadHtml(_test);
+String _html = "";
+_html = File.GetText(File.getDirAssets(),"ylh.html");
+Common.LogImpl("24587525","This File: "+_html,0);
+mostCurrent._wvylh.LoadHtml(_html);
 return "";
 }
 public static String  _findpathofchapter(String _chapter) throws Exception{
@@ -2928,26 +2928,26 @@ _vw.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public static String  _parsenewmessages(List _tmplist) throws Exception{
-Map _x = null;
+Map _message = null;
 int _qid = 0;
 int _index = 0;
 int _i = 0;
-Map _y = null;
+Map _question = null;
 
 {
 final int limit4 = (int) (_tmplist.getSize()-1);
 for (int _j = 0;_j <= limit4;_j++) {
-_x = (Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_tmplist.Get(_j)));
-_qid = (int)(BA.ObjectToNumber(_x.Get((Object)("question_id"))));
+_message = (Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_tmplist.Get(_j)));
+_qid = (int)(BA.ObjectToNumber(_message.Get((Object)("question_id"))));
  // position of the matching local question, -1 if there is none
 _index = -1;
 {
 final int limit7 = (int) (mostCurrent._myquestion.getSize()-1);
 for (_i = 0;_i <= limit7;_i++) {
-_y = (Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(mostCurrent._myquestion.Get(_i)));
+_question = (Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(mostCurrent._myquestion.Get(_i)));
 // Compares with Object.equals against a boxed int, so a stored id held as a Long, Double or String
 // never matches. There is no break, so with duplicate ids the last match wins.
-if ((_y.Get((Object)("id"))).equals((Object)(_qid))) { 
+if ((_question.Get((Object)("id"))).equals((Object)(_qid))) { 
 _index = _i;};
  }
 };
@@ -2955,24 +2955,24 @@ _index = _i;};
 // the message map with found 0, win -1 and its question_message as text. Either way the stored map
 // carries text, num and found.
 if (_index>=0) { 
-_y = (Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(mostCurrent._myquestion.Get(_index)));
-_y.Put((Object)("found"),(Object)(1));
-_y.Put((Object)("friendQID"),_x.Get((Object)("id")));
+_question = (Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(mostCurrent._myquestion.Get(_index)));
+_question.Put((Object)("found"),(Object)(1));
+_question.Put((Object)("friendQID"),_message.Get((Object)("id")));
 // num is the card count before insertion. With four cards the new one gets 5, and since it is
 // inserted at index 0 the newest message sits on top.
-_y.Put((Object)("num"),(Object)(mostCurrent._clvquestionsfriends._getsize()+1));
-_y.Put((Object)("email_from"),_x.Get((Object)("email_from")));
-_y.Put((Object)("message"),_x.Get((Object)("message")));
-_y.Put((Object)("question_message"),_y.Get((Object)("text")));
-mostCurrent._clvquestionsfriends._insertat((int) (0),(anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (java.lang.Object)(_createfrienditem(BA.ObjectToString(_x.Get((Object)("email_from"))),BA.ObjectToString(_x.Get((Object)("message"))),BA.ObjectToString(_y.Get((Object)("text"))),BA.NumberToString(mostCurrent._clvquestionsfriends._getsize()+1),(int)(BA.ObjectToNumber(_y.Get((Object)("win")))),mostCurrent._clvquestionsfriends._asview().getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (95))).getObject()))),(java.lang.Object)(_y.getObject()));
-mostCurrent._myquestionsfriends.Add((Object)(_y.getObject()));
+_question.Put((Object)("num"),(Object)(mostCurrent._clvquestionsfriends._getsize()+1));
+_question.Put((Object)("email_from"),_message.Get((Object)("email_from")));
+_question.Put((Object)("message"),_message.Get((Object)("message")));
+_question.Put((Object)("question_message"),_question.Get((Object)("text")));
+mostCurrent._clvquestionsfriends._insertat((int) (0),(anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (java.lang.Object)(_createfrienditem(BA.ObjectToString(_message.Get((Object)("email_from"))),BA.ObjectToString(_message.Get((Object)("message"))),BA.ObjectToString(_question.Get((Object)("text"))),BA.NumberToString(mostCurrent._clvquestionsfriends._getsize()+1),(int)(BA.ObjectToNumber(_question.Get((Object)("win")))),mostCurrent._clvquestionsfriends._asview().getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (95))).getObject()))),(java.lang.Object)(_question.getObject()));
+mostCurrent._myquestionsfriends.Add((Object)(_question.getObject()));
  }else {
-_x.Put((Object)("found"),(Object)(0));
-_x.Put((Object)("num"),(Object)(mostCurrent._clvquestionsfriends._getsize()+1));
-_x.Put((Object)("win"),(Object)(-1));
-_x.Put((Object)("text"),_x.Get((Object)("question_message")));
-mostCurrent._clvquestionsfriends._insertat((int) (0),(anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (java.lang.Object)(_createfrienditem(BA.ObjectToString(_x.Get((Object)("email_from"))),BA.ObjectToString(_x.Get((Object)("message"))),BA.ObjectToString(_x.Get((Object)("question_message"))),BA.NumberToString(mostCurrent._clvquestionsfriends._getsize()+1),-1,mostCurrent._clvquestionsfriends._asview().getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (95))).getObject()))),(java.lang.Object)(_x.getObject()));
-mostCurrent._myquestionsfriends.Add((Object)(_x.getObject()));
+_message.Put((Object)("found"),(Object)(0));
+_message.Put((Object)("num"),(Object)(mostCurrent._clvquestionsfriends._getsize()+1));
+_message.Put((Object)("win"),(Object)(-1));
+_message.Put((Object)("text"),_message.Get((Object)("question_message")));
+mostCurrent._clvquestionsfriends._insertat((int) (0),(anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (java.lang.Object)(_createfrienditem(BA.ObjectToString(_message.Get((Object)("email_from"))),BA.ObjectToString(_message.Get((Object)("message"))),BA.ObjectToString(_message.Get((Object)("question_message"))),BA.NumberToString(mostCurrent._clvquestionsfriends._getsize()+1),-1,mostCurrent._clvquestionsfriends._asview().getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (95))).getObject()))),(java.lang.Object)(_message.getObject()));
+mostCurrent._myquestionsfriends.Add((Object)(_message.getObject()));
  };
  }
 };
@@ -3342,8 +3342,8 @@ return "";
 }
 public static String  _showquestionsub(anywheresoftware.b4a.objects.collections.Map _myq) throws Exception{
 String _dform = "";
-String _swr = "";
-String _swr2 = "";
+String _chapterfooter = "";
+String _pageend = "";
 _correctanswer = ""+BA.ObjectToString(_myq.Get((Object)("correct")));
 _myquestionid = (int)(BA.ObjectToNumber(_myq.Get((Object)("id"))));
 _myquestionstats_correct = (int)(BA.ObjectToNumber(_myq.Get((Object)("stats_correct"))));
@@ -3379,26 +3379,26 @@ mostCurrent._clvmyquestions._insertat((int) (0),(B4XViewWrapper) AbsObjectWrappe
 mostCurrent._wvquestion.setJavaScriptEnabled(Common.True);
 // lets the page's script call back into the activity as "B4A"
 mostCurrent._wvextras.addJavascriptInterface(mostCurrent.activityBA,(android.webkit.WebView)(mostCurrent._wvquestion.getObject()),"B4A");
-_swr = "";
+_chapterfooter = "";
 if (mostCurrent._swshowchapter._getvalue()) { 
-_swr = "<hr style='height:3px;border-width:0;color:black;background-color:black;width:50%;text-align:right;margin-right:0'><p style='text-align: right;font-size:80%;'><strong>"+_findpathofchapter(BA.ObjectToString(_myq.Get((Object)("chapter"))))+"</strong></p>";
+_chapterfooter = "<hr style='height:3px;border-width:0;color:black;background-color:black;width:50%;text-align:right;margin-right:0'><p style='text-align: right;font-size:80%;'><strong>"+_findpathofchapter(BA.ObjectToString(_myq.Get((Object)("chapter"))))+"</strong></p>";
  };
-_swr2 = "";
+_pageend = "";
 if (mostCurrent._swshowsource._getvalue()) { 
-_swr2 = _swr+"<hr style='height:3px;border-width:0;color:black;background-color:black;width:50%;text-align:right;margin-right:0'><p style='text-align: right;font-size:80%;'><strong>"+_checksource((int)(BA.ObjectToNumber(_myq.Get((Object)("source")))));
+_pageend = _chapterfooter+"<hr style='height:3px;border-width:0;color:black;background-color:black;width:50%;text-align:right;margin-right:0'><p style='text-align: right;font-size:80%;'><strong>"+_checksource((int)(BA.ObjectToNumber(_myq.Get((Object)("source")))));
 if ((_myq.Get((Object)("title"))).equals((Object)(""))==Common.False) { 
-_swr2 = _swr2+" ["+BA.ObjectToString(_myq.Get((Object)("title")))+"]";
+_pageend = _pageend+" ["+BA.ObjectToString(_myq.Get((Object)("title")))+"]";
  };
-_swr2 = _swr2+"</strong></p></body></html>";
+_pageend = _pageend+"</strong></p></body></html>";
  }else {
-_swr2 = _swr+"</body></html>";
+_pageend = _chapterfooter+"</body></html>";
  };
 if (_myqtype==4) { 
-mostCurrent._wvquestion.LoadHtml("<html><head><style>p{line-height: 1.5;} table,th,td{table-layout: fixed;border: 1px solid black;}</style><title>question</title></head><body><p></p>"+BA.ObjectToString(_myq.Get((Object)("question")))+_createchoises(BA.ObjectToString(_myq.Get((Object)("choise1"))),BA.ObjectToString(_myq.Get((Object)("choise2"))),BA.ObjectToString(_myq.Get((Object)("choise3"))),BA.ObjectToString(_myq.Get((Object)("choise4"))))+"<script>function myf(ic) {document.getElementById('r1').style.backgroundColor='#FFFFFF';document.getElementById('r2').style.backgroundColor='#FFFFFF';document.getElementById('r3').style.backgroundColor='#FFFFFF';document.getElementById('r4').style.backgroundColor='#FFFFFF';document.getElementById('r'+ic).style.backgroundColor='#00FF00';B4A.CallSub('wv_Click', true, ic);}</script>"+_swr2);
+mostCurrent._wvquestion.LoadHtml("<html><head><style>p{line-height: 1.5;} table,th,td{table-layout: fixed;border: 1px solid black;}</style><title>question</title></head><body><p></p>"+BA.ObjectToString(_myq.Get((Object)("question")))+_createchoises(BA.ObjectToString(_myq.Get((Object)("choise1"))),BA.ObjectToString(_myq.Get((Object)("choise2"))),BA.ObjectToString(_myq.Get((Object)("choise3"))),BA.ObjectToString(_myq.Get((Object)("choise4"))))+"<script>function myf(ic) {document.getElementById('r1').style.backgroundColor='#FFFFFF';document.getElementById('r2').style.backgroundColor='#FFFFFF';document.getElementById('r3').style.backgroundColor='#FFFFFF';document.getElementById('r4').style.backgroundColor='#FFFFFF';document.getElementById('r'+ic).style.backgroundColor='#00FF00';B4A.CallSub('wv_Click', true, ic);}</script>"+_pageend);
  }else if(_myqtype==3) { 
-mostCurrent._wvquestion.LoadHtml("<html><head><style>p{line-height: 1.5;} table,th,td{table-layout: fixed;border: 1px solid black;}</style><title>question</title></head><body><p></p>"+BA.ObjectToString(_myq.Get((Object)("question")))+_create3choises(BA.ObjectToString(_myq.Get((Object)("choise1"))),BA.ObjectToString(_myq.Get((Object)("choise2"))),BA.ObjectToString(_myq.Get((Object)("choise3"))))+"<script>function myf3(ic) {document.getElementById('r1').style.backgroundColor='#FFFFFF';document.getElementById('r2').style.backgroundColor='#FFFFFF';document.getElementById('r3').style.backgroundColor='#FFFFFF';document.getElementById('r'+ic).style.backgroundColor='#00FF00';B4A.CallSub('wv_Click', true, ic);}</script>"+_swr2);
+mostCurrent._wvquestion.LoadHtml("<html><head><style>p{line-height: 1.5;} table,th,td{table-layout: fixed;border: 1px solid black;}</style><title>question</title></head><body><p></p>"+BA.ObjectToString(_myq.Get((Object)("question")))+_create3choises(BA.ObjectToString(_myq.Get((Object)("choise1"))),BA.ObjectToString(_myq.Get((Object)("choise2"))),BA.ObjectToString(_myq.Get((Object)("choise3"))))+"<script>function myf3(ic) {document.getElementById('r1').style.backgroundColor='#FFFFFF';document.getElementById('r2').style.backgroundColor='#FFFFFF';document.getElementById('r3').style.backgroundColor='#FFFFFF';document.getElementById('r'+ic).style.backgroundColor='#00FF00';B4A.CallSub('wv_Click', true, ic);}</script>"+_pageend);
  }else if(_myqtype==2) { 
-mostCurrent._wvquestion.LoadHtml("<html><head><style>p{line-height: 1.5;} table,th,td{table-layout: fixed;border: 1px solid black;}</style><title>question</title></head><body><p></p>"+BA.ObjectToString(_myq.Get((Object)("question")))+_create2choises(BA.ObjectToString(_myq.Get((Object)("choise1"))),BA.ObjectToString(_myq.Get((Object)("choise2"))))+"<script>function myf2(ic) {document.getElementById('r1').style.backgroundColor='#FFFFFF';document.getElementById('r2').style.backgroundColor='#FFFFFF';document.getElementById('r'+ic).style.backgroundColor='#00FF00';B4A.CallSub('wv_Click', true, ic);}</script>"+_swr2);
+mostCurrent._wvquestion.LoadHtml("<html><head><style>p{line-height: 1.5;} table,th,td{table-layout: fixed;border: 1px solid black;}</style><title>question</title></head><body><p></p>"+BA.ObjectToString(_myq.Get((Object)("question")))+_create2choises(BA.ObjectToString(_myq.Get((Object)("choise1"))),BA.ObjectToString(_myq.Get((Object)("choise2"))))+"<script>function myf2(ic) {document.getElementById('r1').style.backgroundColor='#FFFFFF';document.getElementById('r2').style.backgroundColor='#FFFFFF';document.getElementById('r'+ic).style.backgroundColor='#00FF00';B4A.CallSub('wv_Click', true, ic);}</script>"+_pageend);
  };
 mostCurrent._txtchoise1.setText(BA.ObjectToCharSequence(_myq.Get((Object)("choise1"))));
 _qid = (int)(BA.ObjectToNumber(_myq.Get((Object)("id"))));
