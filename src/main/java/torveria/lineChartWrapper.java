@@ -12,7 +12,6 @@ import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.ViewWrapper;
 import anywheresoftware.b4a.objects.collections.Map;
-import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.ComponentBase;
@@ -89,10 +88,10 @@ public class lineChartWrapper extends ViewWrapper<LineChart> implements Common.D
  	private int displayvaluedigits = 0;
  	private boolean ignoreZero=false;
  	private boolean displayMarker=false;
- 	private float hllw=0.5f;
+ 	private float highlightLineWidth=0.5f;
 	public static boolean usepercentval = true;
-	private boolean lxsaz=false;
-	private boolean rxsaz=false;
+	private boolean leftAxisStartAtZero=false;
+	private boolean rightAxisStartAtZero=false;
  	private ComponentBase cb;
 
     @SuppressWarnings("unused")
@@ -339,7 +338,7 @@ public class lineChartWrapper extends ViewWrapper<LineChart> implements Common.D
         MyValueFormatter yFormatter = new MyValueFormatter();
 		yFormatter.setNumberOfDigits(YaxisLeftNumberOfDigits);
         yl.setValueFormatter(yFormatter);
-        yl.setStartAtZero(lxsaz);
+        yl.setStartAtZero(leftAxisStartAtZero);
         
         YAxis yr = cv.getAxisRight();
         yr.setTextSize(mYaxisTextSize);
@@ -359,7 +358,7 @@ public class lineChartWrapper extends ViewWrapper<LineChart> implements Common.D
     	yFormatter1.setNumberOfDigits(YaxisRightNumberOfDigits);
         yr.setValueFormatter(yFormatter1);
  		
-        yr.setStartAtZero(rxsaz);
+        yr.setStartAtZero(rightAxisStartAtZero);
         
          // Each enabled flag starts its own animation, all with the same animationtime. Y
          // animation is on by default.
@@ -392,7 +391,7 @@ public class lineChartWrapper extends ViewWrapper<LineChart> implements Common.D
         set1.setFillColor(fillcolor);
         set1.setDrawValues(drawvals);
         set1.setHighLightColor(crosscolor);
-        set1.setHighlightLineWidth(hllw);
+        set1.setHighlightLineWidth(highlightLineWidth);
         if (drawcubic == true){
         set1.setDrawCubic(drawcubic);
         set1.setCubicIntensity(cubicintensity);
@@ -431,7 +430,7 @@ public class lineChartWrapper extends ViewWrapper<LineChart> implements Common.D
     }
     
     public void setHighlightLineWidth(float highlightval) {
-    	hllw=highlightval;
+    	highlightLineWidth=highlightval;
     }
     
     public void setNoOfMarkerDigits(int digits) {
@@ -518,11 +517,11 @@ public class lineChartWrapper extends ViewWrapper<LineChart> implements Common.D
     
     public void setYaxisLeftStartAtZero(boolean zero){
     	 
-    	lxsaz = zero;
+    	leftAxisStartAtZero = zero;
     }
     public void setYaxisRightStartAtZero(boolean zero){
       	 
-    	rxsaz = zero;
+    	rightAxisStartAtZero = zero;
     }
     public void setGraphValueDigits(int digits) {
     	displayvaluedigits =digits;
@@ -815,7 +814,6 @@ public class lineChartWrapper extends ViewWrapper<LineChart> implements Common.D
     
     public Bitmap getChartBitmap() {
     	Bitmap b= cv.getChartBitmap();
-    	new CanvasWrapper.BitmapWrapper().setObject(b);
     	return b;
     }
     

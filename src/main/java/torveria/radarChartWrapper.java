@@ -12,7 +12,6 @@ import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.ViewWrapper;
 import anywheresoftware.b4a.objects.collections.Map;
-import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 
 import com.github.mikephil.charting.charts.RadarChart;
 import com.github.mikephil.charting.components.Legend;
@@ -86,7 +85,7 @@ public class radarChartWrapper extends ViewWrapper<RadarChart> implements Common
 	private int animationtime = 0;
 	private int[] displayvaluedigits = {0,0,0,0,0,0,0,0,0,0};
 	private int[] crosshaircolor = {Color.BLUE,Color.BLUE,Color.BLUE,Color.BLUE,Color.BLUE,Color.BLUE,Color.BLUE,Color.BLUE,Color.BLUE,Color.BLUE};
-	private float hllw = 0.5f;
+	private float highlightLineWidth = 0.5f;
 	private int YaxisNumberOfDigits = 1;
 	private int NoOfMarkerDigits = 0; 
 
@@ -317,7 +316,7 @@ public class radarChartWrapper extends ViewWrapper<RadarChart> implements Common
                  set1.setHighLightColor(Color.TRANSPARENT);	    	     
 	    	 }else{
 	    	 set1.setHighLightColor(crosshaircolor[0]);
-	    	 set1.setHighlightLineWidth(hllw);
+	    	 set1.setHighlightLineWidth(highlightLineWidth);
             }
 	    	 set1.setDrawValues(drawvals);
 
@@ -337,7 +336,7 @@ public class radarChartWrapper extends ViewWrapper<RadarChart> implements Common
                 	set2.setHighLightColor(Color.TRANSPARENT);	    	     
    	    	 }else{
    	    	 set2.setHighLightColor(crosshaircolor[1]);
-   	    	 set2.setHighlightLineWidth(hllw);
+   	    	 set2.setHighlightLineWidth(highlightLineWidth);
                }
    	    	 set2.setDrawValues(drawvals);
 
@@ -358,7 +357,7 @@ public class radarChartWrapper extends ViewWrapper<RadarChart> implements Common
                 	set3.setHighLightColor(Color.TRANSPARENT);	    	     
    	    	 }else{
    	    	 set3.setHighLightColor(crosshaircolor[2]);
-   	    	 set3.setHighlightLineWidth(hllw);
+   	    	 set3.setHighlightLineWidth(highlightLineWidth);
                }
    	    	 set3.setDrawValues(drawvals);
 
@@ -379,7 +378,7 @@ public class radarChartWrapper extends ViewWrapper<RadarChart> implements Common
                 	set4.setHighLightColor(Color.TRANSPARENT);	    	     
    	    	 }else{
    	    	 set4.setHighLightColor(crosshaircolor[3]);
-   	    	 set4.setHighlightLineWidth(hllw);
+   	    	 set4.setHighlightLineWidth(highlightLineWidth);
                }
    	    	 set4.setDrawValues(drawvals);
 
@@ -399,7 +398,7 @@ public class radarChartWrapper extends ViewWrapper<RadarChart> implements Common
                 	set5.setHighLightColor(Color.TRANSPARENT);	    	     
    	    	 }else{
    	    	 set5.setHighLightColor(crosshaircolor[4]);
-   	    	 set5.setHighlightLineWidth(hllw);
+   	    	 set5.setHighlightLineWidth(highlightLineWidth);
                }
    	    	 set5.setDrawValues(drawvals);
 
@@ -419,7 +418,7 @@ public class radarChartWrapper extends ViewWrapper<RadarChart> implements Common
                 	set6.setHighLightColor(Color.TRANSPARENT);	    	     
    	    	 }else{
    	    	 set6.setHighLightColor(crosshaircolor[5]);
-   	    	 set6.setHighlightLineWidth(hllw);
+   	    	 set6.setHighlightLineWidth(highlightLineWidth);
                }
    	    	 set6.setDrawValues(drawvals);
 
@@ -439,7 +438,7 @@ public class radarChartWrapper extends ViewWrapper<RadarChart> implements Common
                 	set7.setHighLightColor(Color.TRANSPARENT);	    	     
    	    	 }else{
    	    	 set7.setHighLightColor(crosshaircolor[6]);
-   	    	 set7.setHighlightLineWidth(hllw);
+   	    	 set7.setHighlightLineWidth(highlightLineWidth);
                }
    	    	 set7.setDrawValues(drawvals);
 
@@ -459,7 +458,7 @@ public class radarChartWrapper extends ViewWrapper<RadarChart> implements Common
                 	set8.setHighLightColor(Color.TRANSPARENT);	    	     
    	    	 }else{
    	    	 set8.setHighLightColor(crosshaircolor[7]);
-   	    	 set8.setHighlightLineWidth(hllw);
+   	    	 set8.setHighlightLineWidth(highlightLineWidth);
                }
    	    	 set8.setDrawValues(drawvals);
 
@@ -479,7 +478,7 @@ public class radarChartWrapper extends ViewWrapper<RadarChart> implements Common
                 	set9.setHighLightColor(Color.TRANSPARENT);	    	     
    	    	 }else{
    	    	 set9.setHighLightColor(crosshaircolor[8]);
-   	    	 set9.setHighlightLineWidth(hllw);
+   	    	 set9.setHighlightLineWidth(highlightLineWidth);
                }
    	    	 set9.setDrawValues(drawvals);
 
@@ -499,7 +498,7 @@ public class radarChartWrapper extends ViewWrapper<RadarChart> implements Common
                 	set10.setHighLightColor(Color.TRANSPARENT);	    	     
    	    	 }else{
    	    	 set10.setHighLightColor(crosshaircolor[9]);
-   	    	 set10.setHighlightLineWidth(hllw);
+   	    	 set10.setHighlightLineWidth(highlightLineWidth);
                }
    	    	 set10.setDrawValues(drawvals);
 
@@ -556,8 +555,8 @@ public class radarChartWrapper extends ViewWrapper<RadarChart> implements Common
 	} 	
 	
 	
-	public void setHighlightLineWidth(float hllw){
-		this.hllw = hllw;
+	public void setHighlightLineWidth(float highlightLineWidth){
+		this.highlightLineWidth = highlightLineWidth;
 		
 	}
 	/**
@@ -845,8 +844,6 @@ public void setChartDescriptionTextSize(float descrsize){
 	
 	public Bitmap getChartBitmap(){
 		Bitmap bmap = cv.getChartBitmap();
-		CanvasWrapper.BitmapWrapper bmap1 = new CanvasWrapper.BitmapWrapper();
-		bmap1.setObject(bmap);
 		return bmap;
 	}
 	public void setSavedImageBackgroundColor(int clr){
