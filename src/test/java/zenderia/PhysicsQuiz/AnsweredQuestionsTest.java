@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 5: the answered questions on home (all / correct / wrong) and a question shown from them. */
+/** The answered questions on home (all / correct / wrong) and a question shown from them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class AnsweredQuestionsTest {

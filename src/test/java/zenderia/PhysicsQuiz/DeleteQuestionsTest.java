@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: deleting the answered questions, with confirmation (btnDeleteQuestions) and at once (btnClearQuestions). */
+/** Deleting the answered questions, with confirmation (btnDeleteQuestions) and at once (btnClearQuestions). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class DeleteQuestionsTest {

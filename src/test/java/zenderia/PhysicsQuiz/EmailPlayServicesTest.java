@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 13 (e-mail the author) and job 15 (the play-services check, logged). */
+/** E-mailing the author, and the play-services check (logged). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class EmailPlayServicesTest {

@@ -10,13 +10,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 12 (a fresh JVM of its own; the question steps are SendToFriendTest's). */
+/** Reporting a problem with a shown question (a fresh JVM of its own; the question steps are SendToFriendTest's). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class ProblemTest {
     private static final String ACCOUNT = "Άννα Β. <anna@example.com>";
 
-    /** Job 12, and both panels only for a signed-in user. */
+    /** The report is sent after confirmation, and both panels open only for a signed-in user. */
     @Test
     public void reportProblem() throws Exception {
         AppHarness.startServer();

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 7: the syllabus tree on frmYlh, its saving, restoring and its use by get2. */
+/** The syllabus tree on frmYlh, its saving, restoring and its use by get2. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class SyllabusTest {
