@@ -898,36 +898,35 @@ public class main extends Activity implements B4AActivity {
         mostCurrent._b4xloading._show();
         mostCurrent._pnlempty.setVisible(true);
         if (_gamestate == _question_page_from_friends) {
-            Map _myq = new Map();
             // _myquestionsfriendsnum2show is 1-based, so the backing list index is one less. A
             // value of 0 would give index -1.
-            _myq = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) mostCurrent._myquestionsfriends.Get((int) (_myquestionsfriendsnum2show - 1)));
-            _myq.Put((Object) ("answer"), (Object) (_myanswer));
+            Map _myq = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) mostCurrent._myquestionsfriends.Get(_myquestionsfriendsnum2show - 1));
+            _myq.Put("answer", _myanswer);
             // The counters are read before either branch changes them. stats_total goes up on
             // every answer, right or wrong.
-            int _correctanswered = (int) (BA.ObjectToNumber(_myq.Get((Object) ("stats_correct"))));
-            int _wronganswered = (int) (BA.ObjectToNumber(_myq.Get((Object) ("stats_wrong"))));
-            _myq.Put((Object) ("stats_total"), (Object) ((int) BA.ObjectToNumber(_myq.Get((Object) ("stats_total"))) + 1));
+            int _correctanswered = (int) BA.ObjectToNumber(_myq.Get("stats_correct"));
+            int _wronganswered = (int) BA.ObjectToNumber(_myq.Get("stats_wrong"));
+            _myq.Put("stats_total", (int) BA.ObjectToNumber(_myq.Get("stats_total")) + 1);
             if ((_myanswer).equals(_correctanswer)) {
                 // The score is looked up in _marking using the question's qtype, so qtype must be
                 // a valid index into _marking. A wrong answer always scores -1.
-                _myscore = (int) (_marking[(int) (BA.ObjectToNumber(_myq.Get((Object) ("qtype"))))]);
-                _myq.Put((Object) ("win"), (Object) (1));
-                _myq.Put((Object) ("stats_correct"), (Object) (_correctanswered + 1));
+                _myscore = _marking[(int) BA.ObjectToNumber(_myq.Get("qtype"))];
+                _myq.Put("win", 1);
+                _myq.Put("stats_correct", _correctanswered + 1);
                 // the answered item is counted from the end of the list
-                mostCurrent._clvquestionsfriends._replaceat((int) (mostCurrent._clvquestionsfriends._getsize() - _myquestionsfriendsnum2show), (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _createfrienditem(BA.ObjectToString(_myq.Get((Object) ("email_from"))), BA.ObjectToString(_myq.Get((Object) ("message"))), BA.ObjectToString(_myq.Get((Object) ("text"))), BA.NumberToString(_myquestionsfriendsnum2show), 1, mostCurrent._clvquestionsfriends._asview().getWidth(), Common.DipToCurrent((int) (95))).getObject()), Common.DipToCurrent((int) (95)), _myq.getObject());
+                mostCurrent._clvquestionsfriends._replaceat(mostCurrent._clvquestionsfriends._getsize() - _myquestionsfriendsnum2show, (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _createfrienditem(BA.ObjectToString(_myq.Get("email_from")), BA.ObjectToString(_myq.Get("message")), BA.ObjectToString(_myq.Get("text")), BA.NumberToString(_myquestionsfriendsnum2show), 1, mostCurrent._clvquestionsfriends._asview().getWidth(), Common.DipToCurrent(95)).getObject()), Common.DipToCurrent(95), _myq.getObject());
 
             } else {
                 _myscore = -1;
-                _myq.Put((Object) ("win"), (Object) (0));
-                _myq.Put((Object) ("stats_wrong"), (Object) (_wronganswered + 1));
+                _myq.Put("win", 0);
+                _myq.Put("stats_wrong", _wronganswered + 1);
 
-                mostCurrent._clvquestionsfriends._replaceat((int) (mostCurrent._clvquestionsfriends._getsize() - _myquestionsfriendsnum2show), (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _createfrienditem(BA.ObjectToString(_myq.Get((Object) ("email_from"))), BA.ObjectToString(_myq.Get((Object) ("message"))), BA.ObjectToString(_myq.Get((Object) ("text"))), BA.NumberToString(_myquestionsfriendsnum2show), 0, mostCurrent._clvquestionsfriends._asview().getWidth(), Common.DipToCurrent((int) (95))).getObject()), Common.DipToCurrent((int) (95)), _myq.getObject());
+                mostCurrent._clvquestionsfriends._replaceat(mostCurrent._clvquestionsfriends._getsize() - _myquestionsfriendsnum2show, (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _createfrienditem(BA.ObjectToString(_myq.Get("email_from")), BA.ObjectToString(_myq.Get("message")), BA.ObjectToString(_myq.Get("text")), BA.NumberToString(_myquestionsfriendsnum2show), 0, mostCurrent._clvquestionsfriends._asview().getWidth(), Common.DipToCurrent(95)).getObject()), Common.DipToCurrent(95), _myq.getObject());
 
             }
             // The updated map is written back to the same index and saved to the file before the
             // result is posted, so the local stats are kept whatever the request does.
-            mostCurrent._myquestionsfriends.Set((int) (_myquestionsfriendsnum2show - 1), _myq.getObject());
+            mostCurrent._myquestionsfriends.Set(_myquestionsfriendsnum2show - 1, _myq.getObject());
             _writequestionsfriends2file();
 
             httpjob _jd = new httpjob();
@@ -947,34 +946,33 @@ public class main extends Activity implements B4AActivity {
         }
         //Questions from my questions
         else {
-            Map _myq = new Map();
             // Only the last entry of _myquestion is graded here. With an empty list the index
             // would be -1.
-            _myq = (Map) AbsObjectWrapper.ConvertToWrapper(_myq, (java.util.Map) mostCurrent._myquestion.Get((int) (mostCurrent._myquestion.getSize() - 1)));
-            _myq.Put((Object) ("answer"), (Object) (_myanswer));
-            int _correctanswered = (int) (BA.ObjectToNumber(_myq.Get((Object) ("stats_correct"))));
-            int _wronganswered = (int) (BA.ObjectToNumber(_myq.Get((Object) ("stats_wrong"))));
-            _myq.Put((Object) ("stats_total"), (Object) ((int) BA.ObjectToNumber(_myq.Get((Object) ("stats_total"))) + 1));
+            Map _myq = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) mostCurrent._myquestion.Get(mostCurrent._myquestion.getSize() - 1));
+            _myq.Put("answer", _myanswer);
+            int _correctanswered = (int) BA.ObjectToNumber(_myq.Get("stats_correct"));
+            int _wronganswered = (int) BA.ObjectToNumber(_myq.Get("stats_wrong"));
+            _myq.Put("stats_total", (int) BA.ObjectToNumber(_myq.Get("stats_total")) + 1);
             if ((_myanswer).equals(_correctanswer)) {
-                _myscore = (int) (_marking[(int) (BA.ObjectToNumber(_myq.Get((Object) ("qtype"))))]);
-                _myq.Put((Object) ("win"), (Object) (1));
-                _myq.Put((Object) ("stats_correct"), (Object) (_correctanswered + 1));
+                _myscore = _marking[(int) BA.ObjectToNumber(_myq.Get("qtype"))];
+                _myq.Put("win", 1);
+                _myq.Put("stats_correct", _correctanswered + 1);
                 // The item is inserted at row 0, so the newest result appears at the top of the
                 // correct or wrong list.
-                mostCurrent._clvmyquestionscorrect._insertat((int) (0), (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _createlistitem(BA.ObjectToString(_myq.Get((Object) ("text"))), BA.ObjectToString(_myq.Get((Object) ("date"))), BA.ObjectToString(_myq.Get((Object) ("questionNum"))), 1, mostCurrent._clvmyquestionscorrect._asview().getWidth(), Common.DipToCurrent((int) (70))).getObject()), _myq.getObject());
-                mostCurrent._myquestioncorrect.Add(_myq.Get((Object) ("questionNum")));
+                mostCurrent._clvmyquestionscorrect._insertat(0, (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _createlistitem(BA.ObjectToString(_myq.Get("text")), BA.ObjectToString(_myq.Get("date")), BA.ObjectToString(_myq.Get("questionNum")), 1, mostCurrent._clvmyquestionscorrect._asview().getWidth(), Common.DipToCurrent(70)).getObject()), _myq.getObject());
+                mostCurrent._myquestioncorrect.Add(_myq.Get("questionNum"));
                 _writequestionscorrect2file();
                 _updatelblshownquestions();
             } else {
                 _myscore = -1;
-                _myq.Put((Object) ("win"), (Object) (0));
-                _myq.Put((Object) ("stats_wrong"), (Object) (_wronganswered + 1));
-                mostCurrent._clvmyquestionswrong._insertat((int) (0), (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _createlistitem(BA.ObjectToString(_myq.Get((Object) ("text"))), BA.ObjectToString(_myq.Get((Object) ("date"))), BA.ObjectToString(_myq.Get((Object) ("questionNum"))), 0, mostCurrent._clvmyquestionswrong._asview().getWidth(), Common.DipToCurrent((int) (70))).getObject()), _myq.getObject());
-                mostCurrent._myquestionwrong.Add(_myq.Get((Object) ("questionNum")));
+                _myq.Put("win", 0);
+                _myq.Put("stats_wrong", _wronganswered + 1);
+                mostCurrent._clvmyquestionswrong._insertat(0, (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _createlistitem(BA.ObjectToString(_myq.Get("text")), BA.ObjectToString(_myq.Get("date")), BA.ObjectToString(_myq.Get("questionNum")), 0, mostCurrent._clvmyquestionswrong._asview().getWidth(), Common.DipToCurrent(70)).getObject()), _myq.getObject());
+                mostCurrent._myquestionwrong.Add(_myq.Get("questionNum"));
                 _writequestionswrong2file();
                 _updatelblshownquestions();
             }
-            mostCurrent._myquestion.Set((int) (mostCurrent._myquestion.getSize() - 1), _myq.getObject());
+            mostCurrent._myquestion.Set(mostCurrent._myquestion.getSize() - 1, _myq.getObject());
             Common.LogImpl("21507436", BA.ObjectToString(_myq), 0);
             _updatelastlistitem();
             _writequestions2file();
