@@ -2599,7 +2599,7 @@ return "";
                             _myquestionstats_wrong++;
                         }
                         int correct = _myquestionstats_correct;
-                        // percentage of correct answers in this session
+                        // share of all answers to this question that were right, this one included
                         int percent = (int) ((double) (correct * 100) / (double) (_myquestionstats_wrong + correct));
                         Common.LogImpl("21114262", BA.NumberToString(correct), 0);
                         Common.LogImpl("21114263", BA.NumberToString(_myquestionstats_wrong), 0);
